@@ -1,0 +1,7 @@
+package com.zenmetro.magicwork.common.data.tag;
+
+/**
+ * 地图相关
+ */
+public class LocationTag {
+}

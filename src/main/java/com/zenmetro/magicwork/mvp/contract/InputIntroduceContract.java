@@ -1,0 +1,32 @@
+package com.zenmetro.magicwork.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.zenmetro.magicwork.common.data.entity.BaseJson;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+
+import retrofit2.http.QueryMap;
+
+/**
+ * Contract for editing the self-introduction text.
+ */
+public interface InputIntroduceContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+
+        void updateSuccess();
+
+        void showMessage(int code, String errMsg);
+    }
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+
+        /**
+         * Raw BaseJson, so success carries no payload and updateSuccess takes no arguments.
+         */
+        Observable<BaseJson> updateUsersInfo(@QueryMap HashMap<String, String> map);
+    }
+}

@@ -1,0 +1,48 @@
+package com.zenmetro.magicwork.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds an AboutUsModel from three providers.
+ */
+public final class AboutUsModel_Factory implements Factory<AboutUsModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
+
+    public AboutUsModel_Factory(
+            Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson> gsonProvider,
+            Provider<Application> applicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    /**
+     * Each call asks every provider again and constructs a new model. Any reuse comes from the
+     * component's scoping, not from this class.
+     */
+    @Override
+    public AboutUsModel get() {
+        return new AboutUsModel(
+                repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get());
+    }
+
+    /**
+     * Static entry point. It only stores the providers and resolves nothing until get() is called.
+     */
+    public static Factory<AboutUsModel> create(
+            Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson> gsonProvider,
+            Provider<Application> applicationProvider) {
+        return new AboutUsModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
+    }
+}

@@ -1,0 +1,33 @@
+package com.zenmetro.magicwork.mvp.ui.activity;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zenmetro.magicwork.R;
+
+public final class CertificationActivity_ViewBinding implements Unbinder {
+  private CertificationActivity target;
+
+  public CertificationActivity_ViewBinding(CertificationActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public CertificationActivity_ViewBinding(CertificationActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+  }
+
+  @Override
+  public void unbind() {
+    CertificationActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+  }
+}

@@ -1,0 +1,14 @@
+package com.zenmetro.magicwork.mvp.ui.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `ChangeWageDetailActivity$$ARouter$$Autowired` : ISyringe{
+    private var serializationService: SerializationService? =null
+    override fun inject(target: Any?) {
+        serializationService=ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as ChangeWageDetailActivity
+        substitute.id_2 = substitute.intent.getStringExtra("id")
+    } 
+}
