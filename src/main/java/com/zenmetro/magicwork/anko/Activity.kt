@@ -25,9 +25,9 @@ fun MySupport2Activity<*>.showDialog(title: String, msg: String, left: String, r
 /**
  * The only variant that forwards a dismiss listener to DialogUtil.
  */
-fun MySupportActivity<*>.showMsgDialog(title: String, msg: String, left: String, right: String, lc: (() -> Unit)? = null, rc: (() -> Unit)? = null,
+fun showMsgDialog(activity: MySupportActivity<*>, title: String, msg: String, left: String, right: String, lc: (() -> Unit)? = null, rc: (() -> Unit)? = null,
                                        isShowX: Boolean = false, outside: Boolean = true,dismiss: PopupWindow.OnDismissListener? = null) {
-    DialogUtil.showCommonDialog(this, title, msg, left, right, object :DialogUtil.ClickDialog{
+    DialogUtil.showCommonDialog(activity, title, msg, left, right, object :DialogUtil.ClickDialog{
         override fun right() {
             rc?.invoke()
         }

@@ -27,10 +27,20 @@ fun BaseViewHolder.setViewOnsingleClic(id: Int, click: (() -> Unit)?): BaseViewH
     return this
 }
 
+@JvmName("setViewOnsingleClicOf")
+fun setViewOnsingleClic(holder: BaseViewHolder, id: Int, click: (() -> Unit)?): BaseViewHolder = holder.setViewOnsingleClic(id, click)
+
 fun BaseViewHolder.setViewEnable(id: Int, enable: Boolean): BaseViewHolder {
     getView<View>(id).isEnabled = enable
     return this
 }
+
+@JvmName("setViewEnableOf")
+fun setViewEnable(holder: BaseViewHolder, id: Int, enable: Boolean): BaseViewHolder = holder.setViewEnable(id, enable)
+
+@JvmName("setImageUrlOf")
+fun setImageUrl(holder: BaseViewHolder, img: Int, context: Context, imgurl: String, defImg: Int): BaseViewHolder =
+    holder.setImageUrl(img, context, imgurl, defImg)
 
 fun BaseViewHolder.setImageUrl(img: Int, context: Context, url: String, holderPic: Int): BaseViewHolder {
     GlideUtil.setImage(context, url, holderPic, getView<ImageView>(img))

@@ -101,6 +101,9 @@ fun Toolbar.setToolbarRight(
     return tv_toolbar_right
 }
 
+@JvmName("setToolbarRightOf")
+fun setToolbarRight(toolbar: Toolbar, right: String?, click: (() -> Unit)?): TextView = toolbar.setToolbarRight(right, click)
+
 fun Toolbar.setToolbarRight(
     @DrawableRes icon: Int,
     click: (() -> Unit)?
@@ -150,7 +153,7 @@ fun initSelectPic(
 
 fun checkAuthStatus(
     activity: Activity,
-    go: (() -> Unit)?
+    onAuth: (() -> Unit)?
 ) {
     if (!LoginHelper.hadAuth()) {
         DialogUtil.showCommonDialog(activity, "提示", "你还未进行实名认证,是否现在去实名认证？",
@@ -168,7 +171,7 @@ fun checkAuthStatus(
             false, true
         )
     } else {
-        go?.invoke()
+        onAuth?.invoke()
     }
 }
 
@@ -215,7 +218,7 @@ fun checkLoginStatus(
 //检查登录情况
 fun checkLoginStatus(
     activity: Activity,
-    go: (() -> Unit)?,
+    onlogin: (() -> Unit)?,
     dismissListener: (() -> Unit)? = null
 ) {
     if (!LoginHelper.isLogin()) {
@@ -237,9 +240,15 @@ fun checkLoginStatus(
             }
         )
     } else {
-        go?.invoke()
+        onlogin?.invoke()
     }
 }
+
+@JvmName("checkLoginStatusSelf")
+fun Activity.checkLoginStatus(): Boolean = checkLoginStatus(this)
+
+@JvmName("checkLoginStatusSelf")
+fun Activity.checkLoginStatus(onlogin: (() -> Unit)?, dismissListener: (() -> Unit)? = null) = checkLoginStatus(this, onlogin, dismissListener)
 
 
 /** Function  展示列表选择弹窗
@@ -551,7 +560,7 @@ fun sendEvent(data1: Any? = null, data2: Any? = null, type: String?) {
     )
 }
 
-fun initWebView(webView: WebView) {
+fun WebView.initWebView(webView: WebView = this) {
     webView.settings.domStorageEnabled = true
     if (android.os.Build.VERSION.SDK_INT >= 21) {
         webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
@@ -667,9 +676,9 @@ fun getOrderStatus(
     id: String,
     type: String,
     usersId: String,
-    onStart: (() -> Unit)?,
-    onError: ((msg: String?) -> Unit)?,
-    onCompeleted: (() -> Unit)?,
+    onStart: (() -> Unit)? = null,
+    onError: ((msg: String?) -> Unit)? = null,
+    onCompeleted: (() -> Unit)? = null,
     onSuccess: ((info: JsonObject?) -> Unit)?
 ) {
     val config = HttpConfig.Builder()
@@ -820,8 +829,7 @@ fun checkCameraP(
 }
 
 //  动态申请定位权限
-fun checkLocationP(
-    activity: Activity,
+fun Activity.checkLocationP(
     mErrorHandler: RxErrorHandler? = null,
     success: (() -> Unit)?,
     fail: (() -> Unit)?,
@@ -844,7 +852,7 @@ fun checkLocationP(
             SpUtils.getInstance().put("ACCESS_COARSE_LOCATION",false)
             never?.invoke()
         }
-    }, RxPermissions(activity), mErrorHandler, Manifest.permission.ACCESS_COARSE_LOCATION
+    }, RxPermissions(this), mErrorHandler, Manifest.permission.ACCESS_COARSE_LOCATION
     )
 }
 
@@ -898,10 +906,13 @@ fun checkAuth(
     return b
 }
 
+@JvmName("checkAuthSelf")
+fun Activity.checkAuth(): Boolean = checkAuth(this)
+
 /** Function 检查是否签署合同
  */
-fun checkIsSignContract(
-    activity: Activity,
+fun Activity.checkIsSignContract(
+    activity: Activity = this,
     msg: String? = "您还未签订劳务合同"
 ): Boolean {
     if (!LoginHelper.isSignContract()) {
@@ -954,6 +965,10 @@ fun getTags(
 
     return view
 }
+
+@JvmName("getTagsOf")
+fun Context?.getTags(tag: String, @DrawableRes style: Int, @ColorRes color: Int, @LayoutRes layout: Int = R.layout.txt_worktype_normal,
+                     txtSize: Float = 12f): View = getTags(this, tag, style, color, layout, txtSize)
 
 /** Function
  * @param timeS

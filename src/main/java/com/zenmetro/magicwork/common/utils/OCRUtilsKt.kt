@@ -38,7 +38,7 @@ const val REQUEST_CODE_BANKCARD: Int = 111
  * Call before ocrIDcard. ocrIDcard sets nativeEnableManual, so CameraActivity will not initialize
  * or release the local quality-control model itself. Pair with release().
  */
-fun initOcr(context: Activity) {
+fun Activity.initOcr(context: Activity = this) {
     val ctx = context as Context
 
     OCR.getInstance(ctx).run {
@@ -63,7 +63,7 @@ fun initOcr(context: Activity) {
 }
 
 //银行卡扫描
-fun OcrBankcard(context: Activity) {
+fun Activity.OcrBankcard(context: Activity = this) {
     val intent = Intent(context, CameraActivity::class.java)
     // Writes to the same filesDir/pic.jpg as ocrIDcard, so each scan overwrites the previous
     // image.
