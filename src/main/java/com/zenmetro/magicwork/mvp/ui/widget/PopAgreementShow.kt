@@ -23,8 +23,8 @@ class PopAgreementShow(activity: Activity, private val back: (Int) -> Unit) : Po
         height = ViewGroup.LayoutParams.MATCH_PARENT
         isFocusable = true
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        view.findViewById<TextView>(R.id.tv_agree).onSingleClick { choose(1) }
-        view.findViewById<TextView>(R.id.tv_disagree).onSingleClick { choose(0) }
+        view.findViewById<TextView>(R.id.tv_agree)?.onSingleClick { choose(1) }
+        view.findViewById<TextView>(R.id.tv_disagree)?.onSingleClick { choose(0) }
         setOnDismissListener {
             if (!chosen) back(2)
         }
