@@ -62,6 +62,13 @@ abstract class MySupportActivity<P : IPresenter> : BaseActivity<P>(), IView, ISu
         ArmsUtils.snackbarText(message)
     }
 
+    /**
+     * 各页面 Contract.View 的带类型提示：类型只区分图标，文字同 showMessage(message)
+     */
+    open fun showMessage(type: Int, message: String) {
+        showMessage(message)
+    }
+
     override fun getSupportDelegate(): SupportActivityDelegate = mDelegate
 
     override fun onBackPressed() {

@@ -66,4 +66,11 @@ abstract class MySupportFragment<P : IPresenter> : BaseFragment<P>(), IView, ISu
     override fun showMessage(message: String) {
         ArmsUtils.snackbarText(message)
     }
+
+    /**
+     * 各页面 Contract.View 的带类型提示：类型只区分图标，文字同 showMessage(message)
+     */
+    open fun showMessage(type: Int, message: String) {
+        showMessage(message)
+    }
 }

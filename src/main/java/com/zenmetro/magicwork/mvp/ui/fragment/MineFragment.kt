@@ -50,7 +50,7 @@ class MineFragment : MySupportFragment<MinePresenter>(), MineContract.View {
          * Matched against the request code in onActivityResultBack, so the picture picker has to
          * be started with this same value.
          */
-        private var RESULT_CODE_PIC = 999
+        const val RESULT_CODE_PIC = 999
         fun getRESULT_CODE_PIC(): Int {
             return RESULT_CODE_PIC
         }
@@ -214,7 +214,7 @@ class MineFragment : MySupportFragment<MinePresenter>(), MineContract.View {
                                             // The "未绑定" badge shows only once info is loaded and
                                             // isBank() is 0; before that it stays hidden.
                                             item.type == MineFuncItem.TYPE_BANK -> {
-                                                info != null && (info?.isBank() == 0)
+                                                info != null && (info?.isBank == 0)
                                             }
                                             // The company count shows only when it is above 0,
                                             // e.g. count 3 shows "3", while null or 0 stays
@@ -294,7 +294,7 @@ class MineFragment : MySupportFragment<MinePresenter>(), MineContract.View {
             GlideUtil.setImage(context, info.path, R.drawable.head_grey_icon, img_head)
             // Must run before the hadAuth() checks below, which read this value; a null isAuth()
             // is stored as "0".
-            LoginHelper.setAuth(info.isAuth() ?: "0")
+            LoginHelper.setAuth(info.isAuth ?: "0")
             txt_name?.text = if (!LoginHelper.hadAuth()) "未实名" else info.name
             rv_funcs?.adapter?.notifyDataSetChanged()
             // The phone comes from LoginHelper, not from info.
