@@ -126,7 +126,8 @@ public abstract class AppTest {
         return texts;
     }
 
-    private static List<View> windowRoots(Activity activity) {
+    /** The root views of the activity's windows: its own, then its popups and dialogs. */
+    protected static List<View> windowRoots(Activity activity) {
         List<View> roots = new ArrayList<>();
         roots.add(activity.getWindow().getDecorView());
         try {
