@@ -77,7 +77,7 @@ public class EvaluateListPresenter extends BasePresenter<EvaluateListContract.Mo
     public void getToBeEvaluatedByProjectGourpId(String id) {
 
         // Only "pgId" is added on top of the common request params.
-        HashMap<String, Object> params = RequestHelper.getParams();
+        HashMap<String, String> params = RequestHelper.getParams();
         params.put("pgId", id);
         // On error the request is re-sent up to REQUEST_RETRY_COUNT times, REQUEST_RETRY_DELAY
         // apart. The network runs on io and results arrive on the main thread. doFinally hides the

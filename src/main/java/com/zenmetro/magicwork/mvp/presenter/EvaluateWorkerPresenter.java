@@ -72,7 +72,7 @@ public class EvaluateWorkerPresenter extends BasePresenter<EvaluateWorkerContrac
     public void getEvaluateTag(String type) {
         // "type" is sent only for "1", "2" or "3". Any other value, null included, sends no "type"
         // key at all.
-        HashMap<String, Object> params = RequestHelper.getEmptyRequestMap();
+        HashMap<String, String> params = RequestHelper.getEmptyRequestMap();
         if ("3".equals(type))
             params.put("type", "3");
         else if ("1".equals(type))
@@ -115,7 +115,7 @@ public class EvaluateWorkerPresenter extends BasePresenter<EvaluateWorkerContrac
      */
     public void getEvaluatedById(String pgId, String pgmId) {
         // Both ids are sent as given, with no emptiness check.
-        HashMap<String, Object> params = RequestHelper.getParams();
+        HashMap<String, String> params = RequestHelper.getParams();
         params.put("pgId", pgId);
         params.put("pgmId", pgmId);
         mModel.getEvaluatedById(params).retryWhen(new RetryWithDelay(GlobalConfiguration.REQUEST_RETRY_COUNT,
@@ -151,7 +151,7 @@ public class EvaluateWorkerPresenter extends BasePresenter<EvaluateWorkerContrac
     public void getCommentForWorker(String pgId, String memberId, String userId, String role) {
         // "memberId" and "role" are always put, even when null. "usersId" is added only for a
         // non-empty userId.
-        HashMap<String, Object> params = RequestHelper.getParams();
+        HashMap<String, String> params = RequestHelper.getParams();
         params.put("pgId", pgId);
         params.put("role", role);
         if (!TextUtils.isEmpty(userId))
@@ -188,7 +188,7 @@ public class EvaluateWorkerPresenter extends BasePresenter<EvaluateWorkerContrac
     public void getCommentForCompany(String pgId) {
         // The company reply goes to the same getUserDataSuccess callback as the worker reply, so
         // the view gets one GoToComment type for both.
-        HashMap<String, Object> params = RequestHelper.getParams();
+        HashMap<String, String> params = RequestHelper.getParams();
         params.put("pgId", pgId);
         mModel.getCommentForCompany(params).retryWhen(new RetryWithDelay(GlobalConfiguration.REQUEST_RETRY_COUNT,
                 GlobalConfiguration.REQUEST_RETRY_DELAY))
@@ -224,7 +224,7 @@ public class EvaluateWorkerPresenter extends BasePresenter<EvaluateWorkerContrac
     public void commitEvaluate(String pgId, String memberId, String userId, String userType, boolean finish) {
         // Tag ids are checked before any request. Null or empty ids show a prompt and return
         // without a network call.
-        HashMap<String, Object> params = RequestHelper.getParams();
+        HashMap<String, String> params = RequestHelper.getParams();
         if (TextUtils.isEmpty(mRootView.getTagIds())) {
             mRootView.showMessage("请选择评价标签");
             return;
