@@ -19,6 +19,7 @@ public final class Handlers {
         SystemHandlers.register(handlers);
         UserHandlers.register(handlers);
         UploadHandlers.register(handlers);
+        OrderHandlers.register(handlers);
         return handlers;
     }
 
