@@ -214,6 +214,7 @@ object DialogUtil {
      * @param right   右边
      * @param llistener 左边点击
      * @param rlistener 右边点击
+     * @param icon    奖励图标（金额区域已表示奖励，布局无单独图标）
      */
     fun showAwardDialog(_activity: Activity,
                         price: String?,
@@ -221,9 +222,10 @@ object DialogUtil {
                         title: String,
                         left: String,
                         right: String,
-                        llistener: (() -> Unit)?,
-                        rlistener: (() -> Unit)?,
-                        outside: Boolean): PopupWindow {
+                        llistener: (() -> Unit)? = null,
+                        rlistener: (() -> Unit)? = null,
+                        outside: Boolean = false,
+                        icon: Boolean = false): PopupWindow {
         val context: Context = _activity
         val view = ArmsUtils.inflate(context, R.layout.pop_award_message)
         val ivPublic = view.findViewById<View>(R.id.iv_public) as TextView
