@@ -141,6 +141,13 @@ fun onActivityResult(context: Activity, requestCode: Int, resultCode: Int, data:
     }
 }
 
+/**
+ * 页面内调用的形式：识别结果回调给 result
+ */
+@JvmName("onActivityResultOf")
+fun Activity.onActivityResult(requestCode: Int, resultCode: Int, data: Intent?, result: OnResultListener<IDCardResult>) =
+        onActivityResult(this, requestCode, resultCode, data, result)
+
 private fun getRealPathFromURI(context: Activity, contentURI: Uri): String {
     val result: String
     val cursor = context.contentResolver.query(contentURI, null, null, null, null)

@@ -41,7 +41,7 @@ data class MainWorkType(
     fun copyBack(): CommitWorkType {
         return CommitWorkType(
             workTypeId = id,
-            projectGroupJobWorkTypeName = workTypeName
+            workTypeName = workTypeName
         )
     }
     /**

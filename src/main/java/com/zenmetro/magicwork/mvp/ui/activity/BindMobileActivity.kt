@@ -35,13 +35,21 @@ class BindMobileActivity : MySupportActivity<BindMobilePresenter>(), BindMobileC
     private var handle: Handler? = null
     private var codeTime = 120
     private var getCodePhone : String = ""
-    override var loginType: String? = null
-    override var uid: String? = null
-    override var pic: String? = null
-    override var nickname: String? = null
-    override var sex: String? = null
-    override var province: String? = null
-    override var city: String? = null
+    @JvmField var loginType: String? = null
+    @JvmField var uid: String? = null
+    @JvmField var pic: String? = null
+    @JvmField var nickname: String? = null
+    @JvmField var sex: String? = null
+    @JvmField var province: String? = null
+    @JvmField var city: String? = null
+
+    override fun getLoginType(): String? = loginType
+    override fun getUid(): String? = uid
+    override fun getPic(): String? = pic
+    override fun getNickname(): String? = nickname
+    override fun getSex(): String? = sex
+    override fun getProvince(): String? = province
+    override fun getCity(): String? = city
 
     override fun getRole(): String = "3"
 
@@ -171,7 +179,7 @@ class BindMobileActivity : MySupportActivity<BindMobilePresenter>(), BindMobileC
      * 描述: 处理handle机制
      *
      */
-    override fun handleMessage(msg: Message?): Boolean {
+    override fun handleMessage(msg: Message): Boolean {
         when {
             // Stops reposting, which ends the loop, and re-enables the button.
             codeTime <= 0 -> {

@@ -56,7 +56,7 @@ class CertificationActivity : MySupportActivity<CertificationPresenter>(), Certi
         initOcr()
         initToolBar(toolbar, "实名认证", View.OnClickListener {
             if (isFromRegister) {
-                MainActivity.setShowDialog(true)
+                MainActivity.showDialog = true
                 ARouter.getInstance().build("/main/map").navigation()
             }
             killMyself()
@@ -125,7 +125,7 @@ class CertificationActivity : MySupportActivity<CertificationPresenter>(), Certi
     }
 
     fun toMain() {
-        MainActivity.setShowDialog(true)
+        MainActivity.showDialog = true
         try {
             ArmsUtils.obtainAppComponentFromContext(_activity).appManager().killActivity(MainActivity::class.java)
         } catch (e: Exception) {

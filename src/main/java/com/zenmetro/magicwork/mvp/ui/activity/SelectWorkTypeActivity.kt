@@ -13,6 +13,7 @@ import com.zenmetro.magicwork.anko.onSingleClick
 import com.zenmetro.magicwork.app.base.MySupportActivity
 import com.zenmetro.magicwork.common.data.entity.AwardInfo
 import com.zenmetro.magicwork.common.data.entity.BaseJson
+import com.zenmetro.magicwork.common.data.entity.CommitWorkType
 import com.zenmetro.magicwork.common.data.entity.MainWorkType
 import com.zenmetro.magicwork.common.data.entity.SecondWorkType
 import com.zenmetro.magicwork.common.utils.DialogUtil
@@ -197,8 +198,8 @@ class SelectWorkTypeActivity : MySupportActivity<SelectWorkTypePrestener>(), Sel
     }
 
     fun goAddCertpic() {
-        var list = ArrayList<SecondWorkType>()
-        var list2 = ArrayList<MainWorkType>()
+        var list = ArrayList<CommitWorkType>()
+        var list2 = ArrayList<CommitWorkType>()
         if (show_type != null && show_type == SHOW_TYPE_WORKER) {
             //普通师傅
             selectedTypes.forEach { t ->
@@ -228,7 +229,7 @@ class SelectWorkTypeActivity : MySupportActivity<SelectWorkTypePrestener>(), Sel
             ll_types.removeAllViews()
             if (show_type != null && show_type == SHOW_TYPE_WORKER) {
                 list.forEach { t ->
-                    val view = SelectTypeView(this.getActivity(), t, enable = true) { w ->
+                    val view = SelectTypeView(this.getActivity(), t, isEnabe = true) { w ->
                         if (!w.isSlected || !selectedTypes.contains(w)) {
                             selectedTypes.add(w)
                         } else {
@@ -272,7 +273,7 @@ class SelectWorkTypeActivity : MySupportActivity<SelectWorkTypePrestener>(), Sel
 
     private fun refreshFls() {
         typeviews.forEach { t ->
-            t.setEnabe(if (selectedMainTypes.size < 3) true else selectedMainTypes.contains(t.mainType.id))
+            t.isEnabe = if (selectedMainTypes.size < 3) true else selectedMainTypes.contains(t.mainType.id)
             t.notifyUI()
         }
     }

@@ -20,6 +20,7 @@ public final class Handlers {
         UserHandlers.register(handlers);
         UploadHandlers.register(handlers);
         OrderHandlers.register(handlers);
+        LoginHandlers.register(handlers);
         return handlers;
     }
 

@@ -118,7 +118,7 @@ public final class UserHandlers {
         return reward(store, user, "rejestWorker", "register");
     }
 
-    private static float reward(Store store, JsonObject user, String rewardName, String reason) {
+    static float reward(Store store, JsonObject user, String rewardName, String reason) {
         JsonObject rewards = store.setting("rewards");
         float amount = rewards.has(rewardName) ? rewards.get(rewardName).getAsFloat() : 0f;
         if (amount > 0) {

@@ -1,0 +1,85 @@
+package com.zenmetro.magicwork.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.zenmetro.magicwork.app.GlobalConfiguration;
+import com.zenmetro.magicwork.common.data.entity.BaseJson;
+import com.zenmetro.magicwork.common.data.entity.UserInfo;
+import com.zenmetro.magicwork.mvp.contract.InputPwdContract;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * 输入密码登录
+ */
+@ActivityScope
+public class InputPwdPresenter extends BasePresenter<InputPwdContract.Model, InputPwdContract.View> {
+    private RxErrorHandler mErrorHandler;
+    private Application mApplication;
+    private ImageLoader mImageLoader;
+    private AppManager mAppManager;
+
+    @Inject
+    public InputPwdPresenter(InputPwdContract.Model model, InputPwdContract.View rootView
+            , RxErrorHandler handler
+            , Application application
+            , ImageLoader imageLoader
+            , AppManager appManager) {
+        super(model, rootView);
+        this.mErrorHandler = handler;
+        this.mApplication = application;
+        this.mImageLoader = imageLoader;
+        this.mAppManager = appManager;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+    public void login(HashMap<String, String> params) {
+        request(mModel.login(params), new ErrorHandleSubscriber<BaseJson<UserInfo>>(mErrorHandler) {
+            @Override
+            public void onNext(BaseJson<UserInfo> baseJson) {
+                if (baseJson.isSuccess()) {
+                    mRootView.loginSuccess(baseJson.getResult());
+                } else {
+                    mRootView.showMessage(baseJson.getMessage());
+                }
+            }
+        });
+    }
+
+    private <T> void request(Observable<T> observable, ErrorHandleSubscriber<T> subscriber) {
+        observable.retryWhen(new RetryWithDelay(GlobalConfiguration.REQUEST_RETRY_COUNT, GlobalConfiguration.REQUEST_RETRY_DELAY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> {
+                    mRootView.showLoading();
+                })
+                .doFinally(() -> {
+                    mRootView.hideLoading();
+                })
+                .compose(RxLifecycleUtils.<T>bindToLifecycle(mRootView))
+                .subscribe(subscriber);
+    }
+}

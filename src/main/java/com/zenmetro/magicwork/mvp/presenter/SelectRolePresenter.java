@@ -1,0 +1,46 @@
+package com.zenmetro.magicwork.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.zenmetro.magicwork.mvp.contract.SelectRoleContract;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 选择身份：选择结果由页面直接带到注册页
+ */
+@ActivityScope
+public class SelectRolePresenter extends BasePresenter<SelectRoleContract.Model, SelectRoleContract.View> {
+    private RxErrorHandler mErrorHandler;
+    private Application mApplication;
+    private ImageLoader mImageLoader;
+    private AppManager mAppManager;
+
+    @Inject
+    public SelectRolePresenter(SelectRoleContract.Model model, SelectRoleContract.View rootView
+            , RxErrorHandler handler
+            , Application application
+            , ImageLoader imageLoader
+            , AppManager appManager) {
+        super(model, rootView);
+        this.mErrorHandler = handler;
+        this.mApplication = application;
+        this.mImageLoader = imageLoader;
+        this.mAppManager = appManager;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}
