@@ -18,6 +18,7 @@ import com.zenmetro.magicwork.anko.setToolbarRight
 import com.zenmetro.magicwork.anko.onSingleClick
 import com.zenmetro.magicwork.app.base.MySupportActivity
 import com.zenmetro.magicwork.common.data.entity.AwardInfo
+import com.zenmetro.magicwork.common.data.entity.UserInfo
 import com.zenmetro.magicwork.common.helper.LoginHelper
 import com.zenmetro.magicwork.common.utils.DialogUtil
 import com.zenmetro.magicwork.common.utils.initOcr
@@ -35,6 +36,10 @@ class CertificationActivity : MySupportActivity<CertificationPresenter>(), Certi
     @Autowired
     @JvmField
     var isFromRegister = false
+    /** 注册、选择身份后带来的用户信息（尚未保存时在此保存） */
+    @Autowired
+    @JvmField
+    var userInfo: UserInfo? = null
     lateinit var toolbar: Toolbar
     var awardinfo: AwardInfo? = null
 
@@ -53,6 +58,7 @@ class CertificationActivity : MySupportActivity<CertificationPresenter>(), Certi
     }
 
     override fun initData(savedInstanceState: Bundle?) {
+        userInfo?.let { LoginHelper.saveUserInfo(it) }
         initOcr()
         initToolBar(toolbar, "实名认证", View.OnClickListener {
             if (isFromRegister) {
