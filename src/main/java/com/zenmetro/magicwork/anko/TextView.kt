@@ -1,5 +1,6 @@
 package com.zenmetro.magicwork.anko
 
+import android.graphics.drawable.Drawable
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
@@ -9,12 +10,24 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
 
 /**
  * 文字右侧的图标
  */
 fun TextView.setTextViewDrawable(@DrawableRes id: Int) {
     setCompoundDrawablesWithIntrinsicBounds(0, 0, id, 0)
+}
+
+/**
+ * 设置文字和一个 w x h 像素的图标，position：0 左、1 上、2 右、3 下
+ */
+fun TextView.setDrawableInTxt(txt: String?, @DrawableRes id: Int, w: Int, h: Int, position: Int) {
+    text = txt
+    val drawable = ContextCompat.getDrawable(context, id)?.apply { setBounds(0, 0, w, h) }
+    val drawables = arrayOfNulls<Drawable>(4)
+    drawables[position] = drawable
+    setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3])
 }
 
 /**

@@ -61,6 +61,6 @@ public class AttendanceUnStartModel extends BaseModel implements AttendanceUnSta
 
     @Override
     public Observable<BaseJson> confirmAllWork(HashMap<String, String> params) {
-        return mRepositoryManager.obtainRetrofitService(OrderService.class).confirmWork(params);
+        return mRepositoryManager.obtainRetrofitService(OrderService.class).confirmAllWork(params);
     }
 }

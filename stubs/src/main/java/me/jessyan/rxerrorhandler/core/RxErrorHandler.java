@@ -14,9 +14,36 @@ public class RxErrorHandler {
         this.mListener = listener;
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public void handleError(Throwable t) {
         if (mListener != null) {
             mListener.handleResponseError(mContext, t);
+        }
+    }
+
+    /** Builds a handler for one context and listener. */
+    public static final class Builder {
+        private Context context;
+        private ResponseErrorListener listener;
+
+        private Builder() {
+        }
+
+        public Builder with(Context context) {
+            this.context = context;
+            return this;
+        }
+
+        public Builder responseErrorListener(ResponseErrorListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public RxErrorHandler build() {
+            return new RxErrorHandler(context, listener);
         }
     }
 }

@@ -132,15 +132,15 @@ class WorksFragment(order_type: Int = WORK_TYPE_CLOCK_IN) : MySupportFragment<Wo
         })
         // A clock request is sent only when a type and a location are both present. Otherwise the
         // tap is ignored.
-        wrView?.setClockDo { type, location, time ->
+        wrView?.clockDo = { type, location, time ->
             if (!type.isNullOrEmpty() && location != null) {
                 mPresenter?.clockDo(type, location.latitude, location.longitude, time)
             }
         }
-        wrView?.setRefresh {
+        wrView?.refresh = {
             mPresenter?.getProjectClockInfo()
         }
-        wrView?.setGoWorkReport {
+        wrView?.goWorkReport = {
             ARouter.getInstance().build("/work/report_form").withString("projectId", it).navigation()
         }
         // The first load fetches both pages, so the account page has data before it is shown.

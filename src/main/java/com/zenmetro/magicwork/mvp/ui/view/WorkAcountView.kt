@@ -48,9 +48,6 @@ class WorkAcountView(context: Context, getData: ((str: String) -> Unit)?, hideLo
                     //隐藏全局等待框
                     hideLoading?.invoke()
                 },
-                needDivider = false,
-                showEmptyView = true,
-                isGrid = false
 
         )
         order_list?.setBgTran()

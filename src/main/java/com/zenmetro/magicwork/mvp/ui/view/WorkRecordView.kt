@@ -309,11 +309,11 @@ class WorkRecordView(context: Context) : LinearLayout(context) {
                 "1" -> {
                     getClockInViewShow()?.setRange(result.clockRange)
                     // Missing project coordinates fall back to 0.0.
-                    getClockInViewShow()?.setClockPosition(LatLng(result.projectLatitude?:0.0, result.projectLongitude?:0.0))
+                    getClockInViewShow()?.clockPosition = LatLng(result.projectLatitude?:0.0, result.projectLongitude?:0.0)
 
                     // ClockInView supplies the position. The project id and the current stage are
                     // added from clockInfo when the callback fires.
-                    getClockInViewShow()?.setClockDo {
+                    getClockInViewShow()?.clockDo = {
 
                         clockDo?.invoke(clockInfo?.projectId, it, clockInfo?.clockStage)
                     }

@@ -60,7 +60,7 @@ class ShowListView<T> : RelativeLayout {
     }
 
     constructor(context: Context,
-                convert: (BaseViewHolder.(item: T) -> Unit)?,
+                convert: ((BaseViewHolder, T) -> Unit)?,
                 item_layout: Int,
                 getdata: (((pageIndex: Int) -> Unit))?,
                 dismisDialog: (() -> Unit)?,
