@@ -22,6 +22,10 @@ abstract class MySupportActivity<P : IPresenter> : BaseActivity<P>(), IView, ISu
     /** 当前页面 */
     protected lateinit var _activity: Activity
 
+    /** 日志标签 */
+    @JvmField
+    protected val TAG: String = javaClass.simpleName
+
     /** 列表页的空数据/出错页面 */
     protected lateinit var mEmptyView: EmptyView
 
