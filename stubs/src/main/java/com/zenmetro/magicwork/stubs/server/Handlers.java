@@ -21,6 +21,7 @@ public final class Handlers {
         UploadHandlers.register(handlers);
         OrderHandlers.register(handlers);
         LoginHandlers.register(handlers);
+        WorkHandlers.register(handlers);
         return handlers;
     }
 
