@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatRatingBar
 
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zenmetro.magicwork.common.utils.GlideUtil
+import android.widget.TextView
+import androidx.core.text.HtmlCompat
 
 /**
  * 设置文字，并显示出来
@@ -59,5 +61,14 @@ fun BaseViewHolder.setTextColor(id: Int, context: Context, color: Int): BaseView
 fun BaseViewHolder.setRating2(id: Int, rating: Float, max: Int): BaseViewHolder {
     getView<AppCompatRatingBar>(id).max = max
     getView<AppCompatRatingBar>(id).rating = rating
+    return this
+}
+
+/**
+ * 文字后面跟一个小号灰色的后缀，如 "350/天"
+ */
+fun BaseViewHolder.setTextFadeWithHtml(id: Int, text: String, suffix: String): BaseViewHolder {
+    getView<TextView>(id).text = HtmlCompat.fromHtml("$text<small><font color='#999999'>$suffix</font></small>",
+            HtmlCompat.FROM_HTML_MODE_LEGACY)
     return this
 }

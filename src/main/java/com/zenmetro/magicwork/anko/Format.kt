@@ -14,10 +14,10 @@ fun Long.toTimeFormat(pattern: String = StringUtil.FORMAT_TIME_PATTERN_yyyyMMdd)
 fun Long.toTimeFormatAll(): String = toTimeFormat(StringUtil.FORMAT_TIME_PATTERN_ALL)
 
 /**
- * 金额保留两位小数，如 "12.50"
+ * 金额保留两位小数，如 "12.50"；坐标等可指定小数位数
  */
-fun Number.toFormatWith(): String =
-    BigDecimal(toString()).setScale(2, RoundingMode.HALF_UP).toPlainString()
+fun Number.toFormatWith(scale: Int = 2): String =
+    BigDecimal(toString()).setScale(scale, RoundingMode.HALF_UP).toPlainString()
 
 fun String.toFormatWith(): String = toBigDecimalOrNull()?.toFormatWith() ?: this
 

@@ -115,6 +115,24 @@ public class LocationHelper {
     }
 
     /**
+     * 当前位置的回调（只收到定位成功的结果）
+     */
+    public interface LocationCallback {
+        void currentLocation(AMapLocation location);
+    }
+
+    /**
+     * 设置监听，只回调定位成功的结果
+     */
+    public LocationHelper setLocationListener(LocationCallback callback) {
+        return setLocationListener((AMapLocationListener) location -> {
+            if (location != null && location.getErrorCode() == 0) {
+                callback.currentLocation(location);
+            }
+        });
+    }
+
+    /**
      * 默认配置
      */
     private AMapLocationClientOption getDefaultOption() {

@@ -24,6 +24,7 @@ import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.zenmetro.magicwork.MagicWorkApp;
 import com.zenmetro.magicwork.R;
+import com.zenmetro.magicwork.anko.UIUtilsKt;
 import com.zenmetro.magicwork.app.GlobalConfiguration;
 import com.zenmetro.magicwork.common.data.entity.BaseJson;
 import com.zenmetro.magicwork.common.data.entity.ChangeWageDetail;
@@ -272,6 +273,22 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                         }
                     }
                 });
+    }
+
+    /**
+     * 首页列表的申请按钮：登录并实名后，被邀请的订单同意加入，其余申请加入（已申请的不再提交）
+     */
+    public void applyForProject(ProjectInfo item, int position) {
+        if (!UIUtilsKt.checkLoginStatus(mRootView.getActivity()) || !UIUtilsKt.checkAuth(mRootView.getActivity())) {
+            return;
+        }
+        if ("1".equals(item.getPgaStatus())) {
+            if ("2".equals(item.getAppStatus())) {
+                joinInviterAuth(item.getPgaId(), "1");
+            }
+        } else {
+            joinApplication(item.getPgjId());
+        }
     }
 
     /**

@@ -22,8 +22,9 @@ import org.simple.eventbus.EventBus;
  * onActivityCreated: initData. onDestroy: EventBus unregistration, mPresenter.onDestroy().
  */
 public abstract class BaseFragment<P extends IPresenter> extends Fragment {
+    /** public: the app's list-row binders call fragment.mPresenter from outside the fragment */
     @Inject
-    protected P mPresenter;
+    public P mPresenter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -35,6 +35,15 @@ class PopProjectDetail {
     var pgjId:String?=null
 
     var pgaId:String?=null
+    // fields of the map panel row (item_map_project)
+    var name:String?=null//小组名称
+    var workTypeName:String?=null
+    var startTime:String?=null
+    var endTime:String?=null
+    var distance:String?=null
+    var wagesH:String?=null//日薪
+    var joinPersonNum:String?=null
+    var needPersonNum:String?=null
 
 
 }

@@ -25,5 +25,16 @@ data class ProjectInfo(
     var createTime:String?,
     var pType:String?,
     var pgaStatus:String?,
-    val welfareLabel:String?//福利标签
+    val welfareLabel:String?,//福利标签
+    // fields of the home list row (item_main_project)
+    var name: String? = null,//小组名称
+    var labels: String? = null,//项目标签
+    var ggLabels: String? = null,//小组标签
+    var startTime: String? = null,
+    var endTime: String? = null,
+    var distance: String? = null,//距离，如 "1.2km"
+    var wagesH: String? = null,//日薪
+    var ratio: String? = null,//好评率
+    var joinPersonNum: String? = null,//已加入人数
+    var needPersonNum: String? = null//招聘人数
 )

@@ -70,12 +70,12 @@ class MainProjectSearchActivity : MySupportActivity<MainProjectSearchPresenter>(
                     // Role "2" sees MIN_TYPE and no head count. The head count is also hidden when
                     // logged out.
                     helper
-                            .setText(R.id.tv_work_type, if (LoginHelper.role == "2") MIN_TYPE else UNIQUE_TYPE)
+                            .setText(R.id.tv_work_type, if (LoginHelper.getRole() == "2") MIN_TYPE else UNIQUE_TYPE)
                             .setText(R.id.tv_wages, (item.dayWages ?: "-") + "元/天")
                             .setText(R.id.tv_order_name, item.projectName ?: item.pName)//项目名，projectName 为空时取 pName
                             .setGone(R.id.iv_invite_tag, item.pgaStatus == "1")
                             .setText(R.id.tv_peoples, "(" + item.peopleCounta + "/" + item.peopleCount + "人)")
-                            .setGone(R.id.tv_peoples, LoginHelper.role == "2" || !LoginHelper.isLogin())
+                            .setGone(R.id.tv_peoples, LoginHelper.getRole() == "2" || !LoginHelper.isLogin())
                             .setText(R.id.tv_location, (item.address ?: "") + " " + StringUtil.m2KM(item.juli?.toDouble() ?: 0.0))
 
                             .setText(R.id.tv_apply_or_cancel_project,

@@ -334,13 +334,13 @@ class HomeFragment : MySupportFragment<HomePresenter>(), HomeContract.View, AMap
         var dX =0f
         var dY =0f
         txt_change?.setOnTouchListener (object : View.OnTouchListener {
-            override fun onTouch(p0: View?, event: MotionEvent?): Boolean {
-                when (event?.getAction()) {
+            override fun onTouch(p0: View?, event: MotionEvent): Boolean {
+                when (event.getAction()) {
                     MotionEvent.ACTION_DOWN -> {
-                        rawX = event?.getRawX()
-                        rawY = event?.getRawY()
-                        startX =event?.getX()
-                        startY =event?.getY()
+                        rawX = event.getRawX()
+                        rawY = event.getRawY()
+                        startX =event.getX()
+                        startY =event.getY()
                     }
                     MotionEvent.ACTION_MOVE -> {
                         //控件移动的距离
@@ -357,7 +357,7 @@ class HomeFragment : MySupportFragment<HomePresenter>(), HomeContract.View, AMap
                                 //减去底部导航栏高度
                                 if(txt_change.bottom + dY.toInt() < context?.screenHeight()!! - dip(60)) {
 
-                                if (Math.abs(event?.getRawX() - rawX).compareTo(10) <=0 && Math.abs((event?.getRawY() - rawY)).compareTo(10)<=0 ) {
+                                if (Math.abs(event.getRawX() - rawX).compareTo(10) <=0 && Math.abs((event.getRawY() - rawY)).compareTo(10)<=0 ) {
 
                                 } else {
                                     txt_change?.setRelativeViewLocation(
@@ -402,13 +402,13 @@ class HomeFragment : MySupportFragment<HomePresenter>(), HomeContract.View, AMap
         var dX =0f
         var dY =0f
         iv_go_luck_draw?.setOnTouchListener (object : View.OnTouchListener {
-            override fun onTouch(p0: View?, event: MotionEvent?): Boolean {
-                when (event?.getAction()) {
+            override fun onTouch(p0: View?, event: MotionEvent): Boolean {
+                when (event.getAction()) {
                     MotionEvent.ACTION_DOWN -> {
-                        rawX = event?.getRawX()
-                        rawY = event?.getRawY()
-                        startX =event?.getX()
-                        startY =event?.getY()
+                        rawX = event.getRawX()
+                        rawY = event.getRawY()
+                        startX =event.getX()
+                        startY =event.getY()
                     }
                     MotionEvent.ACTION_MOVE -> {
                         //控件移动的距离
@@ -425,7 +425,7 @@ class HomeFragment : MySupportFragment<HomePresenter>(), HomeContract.View, AMap
                                 //减去底部导航栏高度
                                 if(iv_go_luck_draw.bottom + dY.toInt() < context?.screenHeight()!! - dip(70)) {
 
-                                    if (Math.abs(event?.getRawX() - rawX).compareTo(10) <=0 && Math.abs((event?.getRawY() - rawY)).compareTo(10)<=0 ) {
+                                    if (Math.abs(event.getRawX() - rawX).compareTo(10) <=0 && Math.abs((event.getRawY() - rawY)).compareTo(10)<=0 ) {
 
                                     } else {
                                         iv_go_luck_draw?.setRelativeViewLocation(
@@ -541,7 +541,7 @@ class HomeFragment : MySupportFragment<HomePresenter>(), HomeContract.View, AMap
             else -> layoutParams?.height = dip(120)
         }
         ll_orders_list?.layoutParams = layoutParams
-        orderInfoListView?.setNewData(result as MutableList<PopProjectDetail?>)
+        orderInfoListView?.setNewData(result)
     }
 
     private fun projectOrderConvert(): (BaseViewHolder, PopProjectDetail?) -> Unit {
@@ -788,7 +788,7 @@ class HomeFragment : MySupportFragment<HomePresenter>(), HomeContract.View, AMap
                     // gives an empty filter.
                     workTypeId = if (leader?.id == "-1") "" else leader?.id!!
                 } else {
-                    workTypeId = second?.toSplitStringForBean(",") { true } ?: ""
+                    workTypeId = second?.toSplitStringForBean(",") { it.id } ?: ""
                 }
                 showDataViews.forEach {
                     it.goRefresh()
@@ -1214,11 +1214,10 @@ class HomeFragment : MySupportFragment<HomePresenter>(), HomeContract.View, AMap
                 "恭喜您注册成功", "",
                 "我知道了",
                 object : DialogUtil.ClickDialog {
-                    override fun confirm() {
-                    }
+                    override fun left() {}
+                    override fun right() {}
                 },
-                cancel = false,
-                isBtnRed = true)
+                false, false)
             // Starts a location request that reports each successful fix to the presenter. Any
             // exception from the dialog or from locating is swallowed.
             LocationHelper.getInstance().initLocation().startLocation().setLocationListener(object : AMapLocationListener {
@@ -1269,7 +1268,7 @@ class HomeFragment : MySupportFragment<HomePresenter>(), HomeContract.View, AMap
         return true
     }
 
-    override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         menu!!.clear()
         inflater!!.inflate(R.menu.home_menu, menu)
     }
@@ -1445,12 +1444,11 @@ class HomeFragment : MySupportFragment<HomePresenter>(), HomeContract.View, AMap
                 "知道了", "查看详情",
                 {},
                 {
-                    ARouter.getInstance().build("/order/change_wages_detail")
+                    ARouter.getInstance().build("/order/change_wage_detail")
                         .withString("id", id)
                         .navigation()
                 },
-                cancel = false,
-                isBtnRed = true)
+                false, false)
     }
 
     fun onAddressSelect(){

@@ -45,12 +45,12 @@ class ProjectConvertAction(private val fragment: HomeFragment) : (BaseViewHolder
         } else {
             flagStyleYellow = true
         }
-        helper.setText(R.id.tv_work_type, if (LoginHelper.role == "2") blueCollar else greyCollar)
+        helper.setText(R.id.tv_work_type, if (LoginHelper.getRole() == "2") blueCollar else greyCollar)
                 .setText(R.id.tv_wages, (item.dayWages?.replace(".00","") ?: "-") + "元/天")
                 .setText(R.id.tv_order_name, item.projectName?:item.pgName)
                 .setGone(R.id.iv_invite_tag, item.pgaStatus == "1")
                 .setText(R.id.tv_peoples, "(招" + item.peopleCount + "人)")
-                .setGone(R.id.tv_peoples, LoginHelper.role == "2" || !LoginHelper.isLogin())
+                .setGone(R.id.tv_peoples, LoginHelper.getRole() == "2" || !LoginHelper.isLogin())
                 .setText(R.id.tv_order_addr, (item.address ?: "") + " " + StringUtil.m2KM(item.juli?.toDouble() ?: 0.0))
                 .setGone(2131297720, false)
         // Also the label for logged-out users, a null pgaStatus and unlisted values.

@@ -11,7 +11,7 @@ import com.zenmetro.magicwork.common.data.entity.PopProjectDetail
 import com.zenmetro.magicwork.common.helper.LoginHelper
 import com.zenmetro.magicwork.mvp.ui.widget.MyFlowlayout
 
-internal class ProjectOrderConverter(private val fragment: HomeFragment) : (BaseViewHolder, PopProjectDetail) -> Unit {
+class ProjectOrderConvert(val fragment: HomeFragment) : (BaseViewHolder, PopProjectDetail) -> Unit {
 
   override fun invoke(helper: BaseViewHolder, item: PopProjectDetail) {
     // A null wtName becomes "", whose split still yields one element, so index 0 always exists.
@@ -58,8 +58,8 @@ internal class ProjectOrderConverter(private val fragment: HomeFragment) : (Base
       .setBackgroundRes(R.id.btn_apply, if (isCanBenApply) R.drawable.shape_yellow_circle_stroke_bg else R.drawable.shape_grey_circle_stroke_bg)
 
     // The apply action receives the same isCanBenApply used for styling.
-    helper.setViewOnsingleClic(R.id.btn_apply, ProjectOrderApplyAction(fragment, isCanBenApply, item))
-      .setViewOnsingleClic(R.id.btn_cancel, ProjectOrderCancelAction(fragment, item))
+    helper.setViewOnsingleClic(R.id.btn_apply, ProjectOrderStatusAction(this, isCanBenApply, item))
+      .setViewOnsingleClic(R.id.btn_cancel, ProjectOrderInviteAction(this, item))
       .setViewOnsingleClic(R.id.linearlayout, ProjectOrderDetailAction(item))
 
     (helper.getView<View>(R.id.fl_tags) as MyFlowlayout).run {

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.RelativeLayout
 
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -59,6 +60,11 @@ class ShowListView<T> : RelativeLayout {
         }
     }
 
+    /**
+     * isFirstLoad or autoLoad false skips the first automatic load, showFooter false turns paging
+     * off, hasDivider or needDivider draws lines between rows. The screens pass headView,
+     * addListener, isOrder, showTwo, showEmptyView and isGrid only with these defaults.
+     */
     constructor(context: Context,
                 convert: ((BaseViewHolder, T) -> Unit)?,
                 item_layout: Int,
@@ -68,7 +74,18 @@ class ShowListView<T> : RelativeLayout {
                 canLoadmore: Boolean = true,
                 autoRefresh: Boolean = true,
                 bgTran: Boolean = false,
-                showBackToTop: Boolean = true) : super(context) {
+                showBackToTop: Boolean = true,
+                headView: Boolean = false,
+                addListener: Boolean = false,
+                isFirstLoad: Boolean = true,
+                hasDivider: Boolean = false,
+                needDivider: Boolean = false,
+                showFooter: Boolean = true,
+                autoLoad: Boolean = true,
+                isOrder: Boolean = false,
+                showTwo: Boolean = false,
+                showEmptyView: Boolean = true,
+                isGrid: Boolean = false) : super(context) {
         View.inflate(context, R.layout.view_show_list, this)
         if (this.convert != null) {
             initRecyclerView()
@@ -77,11 +94,14 @@ class ShowListView<T> : RelativeLayout {
         this.item_layout = item_layout
         this.getdata = getdata
         this.dismisDialog = dismisDialog
-        this.canLoadmore = canLoadmore
-        this.autoRefresh = autoRefresh
+        this.canLoadmore = canLoadmore && showFooter
+        this.autoRefresh = autoRefresh && isFirstLoad && autoLoad
         this.showBackToTop = showBackToTop
         this.canRefresh = canRefresh
         this.bgTran = bgTran
+        if (hasDivider || needDivider) {
+            recycler_list.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+        }
         // This must run after the fields are set, because initRecyclerView reads canRefresh,
         // showBackToTop, canLoadmore, autoRefresh and item_layout.
         initRecyclerView()

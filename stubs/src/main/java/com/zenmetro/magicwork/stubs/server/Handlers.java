@@ -22,6 +22,8 @@ public final class Handlers {
         OrderHandlers.register(handlers);
         LoginHandlers.register(handlers);
         WorkHandlers.register(handlers);
+        ProjectHandlers.register(handlers);
+        HomeHandlers.register(handlers);
         return handlers;
     }
 
