@@ -66,7 +66,7 @@ class GridImage2Adapter(context: Context, showCount: Int = 3,
         this.selectMax = selectMax
     }
 
-    fun getMaxCount() = selectMax
+    val maxCount get() = selectMax
 
     /**
      * The list is kept by reference, and dataList returns that same list. setList, addItem and
