@@ -167,9 +167,7 @@ public class OrderReceivingPresenter extends BasePresenter<OrderReceivingContrac
                                 tvDistance.setText(json.getResult().getJob().getRange());
                                 TextView tvAddress = headerMyRelease.findViewById(R.id.tv_address);
                                 tvAddress.setText(json.getResult().getJob().getAddress());
-                                headerMyRelease.setOnClickListener(view -> {
-
-                                });
+                                headerMyRelease.setOnClickListener(view -> mRootView.toAwaitReceiving(json.getResult().getJob().getJobId()));
                                 mAdapter.addHeaderView(headerMyRelease);
                             }
                             // The count header is always added, and it goes after the optional

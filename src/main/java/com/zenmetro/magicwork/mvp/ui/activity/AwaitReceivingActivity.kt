@@ -97,12 +97,12 @@ class AwaitReceivingActivity : MySupportActivity<AwaitReceivingPresenter>(),
         mAdapter.setOnItemClickListener { _, _, position ->
            val postcard = ARouter.getInstance()
                 .build("/order/detail")
-                .withInt("orderStatus", 0)
+                .withString("orderStatus", "0")
                 .withInt("isWaitByGet",1)
-           // The "memberId" extra carries the row's projectGroupJobId as text; the !! throws if
+           // The "jobId" extra carries the row's projectGroupJobId as text; the !! throws if
            // workTypeDto or that id is null.
            postcard
-                .withString("memberId", (mAdapter.data[position] as ProjectGroupList2).workTypeDto?.projectGroupJobId!!.plus(""))
+                .withString("jobId", (mAdapter.data[position] as ProjectGroupList2).workTypeDto?.projectGroupJobId!!.plus(""))
                 .navigation()
         }
         // The empty view's retry reloads the same way as a swipe.

@@ -432,7 +432,7 @@ class OrderDetailActivity : MySupportActivity<OrderDetailPresenter>(), OrderDeta
             findViewById<RecyclerView>(R.id.rl_worker)?.visibility = View.VISIBLE
 
             // The adapter's type mirrors isWaitByGet.
-            mGroupMemberAdapter.type = isWaitByGet
+            mGroupMemberAdapter.setType(isWaitByGet)
             mGroupMemberAdapter.data.clear()
             mGroupMemberAdapter.notifyDataSetChanged()
 

@@ -108,10 +108,10 @@ class OrderIncomeListActivity : MySupportActivity<OrderIncomeListPresenter>(), O
                             }
                 },
                 R.layout.item_order_income_list, // 布局
-                getData = { // 要掉的接口
+                getdata = { // 要掉的接口
                     mPresenter.getIncomeData(projectGroupId, status, it.toString())
                 },
-                endListener = { hideLoading() }
+                dismisDialog = { hideLoading() }
         )
     }
 

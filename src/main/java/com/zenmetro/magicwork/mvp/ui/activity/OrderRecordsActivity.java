@@ -88,6 +88,7 @@ public class OrderRecordsActivity extends MySupportActivity<OrderRecordsPresente
         ArmsUtils.configRecycleView(rvRecords, mLayoutManager);
         mAdapter.openLoadAnimation(4);
         rvRecords.setAdapter(mAdapter);
+        mAdapter.setListener(relevanceId -> mPresenter.queryAppealById(relevanceId));
 
         // Spinner colour rgb(47, 223, 189), which is 0xFF2FDFBD.
         mSwipeLayout.setColorSchemeColors(Color.rgb(47, 223, 189));

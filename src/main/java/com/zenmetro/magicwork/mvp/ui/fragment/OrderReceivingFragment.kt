@@ -76,9 +76,9 @@ class OrderReceivingFragment : MySupportFragment<OrderReceivingPresenter>(), Ord
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->
             ARouter.getInstance().build("/order/detail")
-                    .withInt("orderStatus", 0)
+                    .withString("orderStatus", "0")
                     .withInt("isWaitByGet", 1)
-                    .withString("memberId", mAdapter.data[position].jobId!! + "")
+                    .withString("jobId", mAdapter.data[position].jobId!! + "")
                     .navigation()
         }
         requireView().findViewById<RecyclerView>(R.id.rl_order).addOnScrollListener(object : RecyclerView.OnScrollListener() {

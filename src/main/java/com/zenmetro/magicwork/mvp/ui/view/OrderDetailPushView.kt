@@ -90,12 +90,12 @@ class OrderDetailPushView(context: Context,
             })
         }
         (findViewById<LinearLayout>(R.id.ll_go_detail))?.onSingleClick {
-            // memberId is read from info when the click happens. info was set to orderWindow
+            // jobId is read from info when the click happens. info was set to orderWindow
             // above, but a later assignment would change it.
             ARouter.getInstance().build("/order/detail")
                     .withString("orderStatus", "0")
                     .withInt("isWaitByGet", 1)
-                    .withString("memberId", info?.pgjId)
+                    .withString("jobId", info?.pgjId)
                     .navigation()
         }
     }

@@ -65,7 +65,7 @@ class ShowListView<T> : RelativeLayout {
      * off, hasDivider or needDivider draws lines between rows. The screens pass headView,
      * addListener, isOrder, showTwo, showEmptyView and isGrid only with these defaults.
      */
-    constructor(context: Context,
+    constructor(context: Context?,
                 convert: ((BaseViewHolder, T) -> Unit)?,
                 item_layout: Int,
                 getdata: (((pageIndex: Int) -> Unit))?,
