@@ -75,7 +75,7 @@ class OrderReceivingFragment : MySupportFragment<OrderReceivingPresenter>(), Ord
             activity?.finish()
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            ARouter.getInstance().build("/order/detail")
+            if (checkIsAgreeProtocol()) ARouter.getInstance().build("/order/detail")
                     .withString("orderStatus", "0")
                     .withInt("isWaitByGet", 1)
                     .withString("jobId", mAdapter.data[position].jobId!! + "")
