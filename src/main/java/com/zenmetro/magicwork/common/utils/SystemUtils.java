@@ -30,7 +30,7 @@ public class SystemUtils {
     public static void openCallDialog(Context context, String phone) {
         if (TextUtils.isEmpty(phone)) return;
         new AlertDialog.Builder(context)
-                .setTitle(R.string.phone)
+                .setTitle(R.string.call_phone)
                 .setMessage(phone)
                 .setPositiveButton(R.string.yes, (dialog, which) -> toCall(context, phone))
                 .setNegativeButton(R.string.cancel, null)

@@ -26,7 +26,7 @@ interface WorkExperienceContract {
 
         fun submitSuccess()
 
-        fun showExperience(experiences: WorkTypeInfo)
+        fun showExperience(experiences: WorkTypeInfo?)
 
         fun getActivity(): Activity
 

@@ -99,7 +99,7 @@ public class CreateWorkHistoryNormalPresenter extends BasePresenter<CreateWorkHi
             mRootView.showMessage(4,"请输入工种");
             return;
         }
-        HashMap<String, Object> map = RequestHelper.getParams();
+        HashMap<String, String> map = RequestHelper.getParams();
         map.put("name",companyName);
         map.put("industry",industry);
         map.put("workTypeName",workTypeName);
@@ -158,7 +158,7 @@ public class CreateWorkHistoryNormalPresenter extends BasePresenter<CreateWorkHi
      * 删除工作经历
      */
     public void delete(String id){
-        HashMap<String, Object> map = RequestHelper.getParams();
+        HashMap<String, String> map = RequestHelper.getParams();
         map.put("id", id);
         mModel.deleteWorkHistoryInfo(map)
                 .retryWhen(new RetryWithDelay(GlobalConfiguration.REQUEST_RETRY_COUNT,GlobalConfiguration.REQUEST_RETRY_DELAY))
@@ -187,7 +187,7 @@ public class CreateWorkHistoryNormalPresenter extends BasePresenter<CreateWorkHi
      * 获取工作经历
      */
     public void getHistoryData(String id){
-        HashMap<String, Object> map = RequestHelper.getParams();
+        HashMap<String, String> map = RequestHelper.getParams();
         map.put("id", id);
         mModel.getWorkExperience(map)
                 .retryWhen(new RetryWithDelay(GlobalConfiguration.REQUEST_RETRY_COUNT,GlobalConfiguration.REQUEST_RETRY_DELAY))

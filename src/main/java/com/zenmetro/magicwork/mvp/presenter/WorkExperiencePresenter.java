@@ -114,7 +114,7 @@ public class WorkExperiencePresenter extends BasePresenter<WorkExperienceContrac
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         RequestBody role = RequestBody.create(MediaType.parse("multipart/form-data"), "1003");
         RequestBody type = RequestBody.create(MediaType.parse("multipart/form-data"), "1");
-        Map<String, RequestBody> map = new HashMap<>();
+        HashMap<String, RequestBody> map = new HashMap<>();
         map.put("role", role);
         map.put("type", type);
         // The subscribeOn(io) closest to the source decides where the upload runs. The later

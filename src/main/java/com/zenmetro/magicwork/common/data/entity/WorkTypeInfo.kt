@@ -13,7 +13,7 @@ data class WorkTypeInfo(
     fun getCerPics():ArrayList<String>?{
         // Null when skillCertificates is null, otherwise built from each certificate's path.
         return skillCertificates?.toArrayStringForBean {
-            it.path
+            it.getPath()
         }
     }
 }

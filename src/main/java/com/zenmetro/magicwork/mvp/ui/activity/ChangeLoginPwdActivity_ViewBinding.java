@@ -26,7 +26,7 @@ public final class ChangeLoginPwdActivity_ViewBinding implements Unbinder {
 
     View view;
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    view = Utils.findRequiredView(source, R.id.tv_forget_pwd, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_code, "method 'onViewClicked'");
     view7f090490 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,7 +34,7 @@ public final class ChangeLoginPwdActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onViewClicked'");
     view7f090491 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

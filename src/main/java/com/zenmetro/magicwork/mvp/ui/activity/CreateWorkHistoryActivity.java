@@ -454,6 +454,11 @@ public class CreateWorkHistoryActivity extends MySupportActivity<CreateWorkHisto
     }
 
     @Override
+    public String getWorkTypeSonId() {
+        return mWorkerType.getId();
+    }
+
+    @Override
     public String getWorkTypeName() {
         return mWorkerType.getName() + "组长";
     }

@@ -363,7 +363,7 @@ public class CreateWorkHistoryNormalActivity extends MySupportActivity<CreateWor
 
     @Override
     public void saveSuccess() {
-        showMessage(doWhat.equals("update") ? "更新成功" : "删除成功");
+        showMessage(doWhat.equals("update") ? "更新成功" : "创建成功");
         // Only this origin navigates on to the detail list. From the detail list itself the screen
         // simply closes.
         if (fromWhere.equals("/user/myWorkType")) {

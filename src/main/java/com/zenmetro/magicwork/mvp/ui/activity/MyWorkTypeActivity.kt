@@ -55,7 +55,7 @@ class MyWorkTypeActivity : MySupportActivity<MyWorkTypePresenter>(), MyWorkTypeC
      * spinner always stops.
      */
     override fun hideLoading() {
-        super.hideLoading()
+        super<MySupportActivity>.hideLoading()
         refreshLayout?.isRefreshing = false
     }
 
@@ -76,7 +76,7 @@ class MyWorkTypeActivity : MySupportActivity<MyWorkTypePresenter>(), MyWorkTypeC
         rv_work_type!!.adapter = mAdapter
         // The adapter shows this view whenever its data is empty.
         mAdapter?.emptyView = mEmptyView
-        mAdapter?.setDeleteBack {
+        mAdapter?.deleteBack = {
             showDialog("温馨提示", "是否删除此工种？", "取消", "删除", object :
                     DialogUtil.ClickDialog {
                 override fun right() {

@@ -220,15 +220,15 @@ class PersonalInfo1_0_1Activity : ParallaxViewPagerBaseActivity<PersonalInfo1_0_
         })
         mNavigBar!!.setOnPageChangeListener(getViewPagerChangeListener())
         mNavigBar!!.setViewPager(mViewPager)
-        infofragment?.setSetAddress {
+        infofragment?.setAddress = {
             // Address edits are sent with type "5" and introduction edits with "1"; the same type
             // comes back in updateUserInfoSuccess.
             mPresenter?.updateInfo(it, "5")
         }
-        infofragment?.setSetIntroduce {
+        infofragment?.setIntroduce = {
             mPresenter?.updateInfo(it, "1")
         }
-        infofragment?.setGetData {
+        infofragment?.getData = {
             mPresenter?.getUserInfo(userId)
         }
         praisefragment?.setGetData { z, i, p ->

@@ -237,8 +237,8 @@ class WorkExperienceActivity :  MySupportActivity<WorkExperiencePresenter>(), Wo
             // For rejected certificates, every existing id is queued for deletion and the list is
             // cleared. setPics then loads nothing and the user re-uploads.
             if (experiences?.certificatesStatus == "2"){
-                if (experiences?.skillCertificates?.size?: throw NullPointerException()>0){
-                    experiences?.skillCertificates?.forEach { deleteIds.add(it.id) }
+                if ((experiences?.skillCertificates?.size?: throw NullPointerException())>0){
+                    experiences?.skillCertificates?.forEach { deleteIds.add(it.getId()) }
                     experiences?.skillCertificates?.clear()
                     showDialog("温馨提示", "审核失败的认证图片需要清空之后重新提交", "", "知道了", object : DialogUtil.ClickDialog {
                         override fun left() {
@@ -346,7 +346,7 @@ class WorkExperienceActivity :  MySupportActivity<WorkExperiencePresenter>(), Wo
         initPics()
         // cerPics is the read-only preview. The editable grid is filled separately from
         // skillCertificates.
-        val cerPics = experiences?.cerPics
+        val cerPics = experiences?.getCerPics()
         if (cerPics != null && cerPics.size > 0) {
             findViewById<TextView>(R.id.txt_pics)?.text = "(非必填 "+ cerPics.size + "/5 )"
             findViewById<TextView>(R.id.txt_empty)?.visibility = View.GONE
@@ -380,11 +380,11 @@ class WorkExperienceActivity :  MySupportActivity<WorkExperiencePresenter>(), Wo
             findViewById<RecyclerView>(R.id.rv_pics)?.visibility = View.VISIBLE
             for (item in skillCertificates){
                 val imgMedia = LocalMedia()
-                imgMedia.setPath(GlideUtil.checkImageUrl(item.path))
+                imgMedia.setPath(GlideUtil.checkImageUrl(item.getPath()))
                 mEnvironmentAdapter?.addItem(imgMedia)
                 mEnvironmentAdapter?.notifyDataSetChanged()
-                mEnvironmentIds?.add(item.id)
-                lastIds.add(item.id)
+                mEnvironmentIds?.add(item.getId())
+                lastIds.add(item.getId())
             }
         }
     }
@@ -453,7 +453,7 @@ class WorkExperienceActivity :  MySupportActivity<WorkExperiencePresenter>(), Wo
     override fun commitImage(index: Int) {
         // Uploads the picked image at index while index is within the list, e.g. 3 picked gives
         // indexes 0 to 2 and 3 stops.
-        if (mEnvironmentSelectImgList?.size?: throw NullPointerException() > index)
+        if ((mEnvironmentSelectImgList?.size?: throw NullPointerException()) > index)
             mPresenter.commitImage(mEnvironmentSelectImgList?.get(index), index)
     }
 

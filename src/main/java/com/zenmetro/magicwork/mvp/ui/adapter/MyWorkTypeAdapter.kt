@@ -49,7 +49,7 @@ class MyWorkTypeAdapter(data: List<MyWorkType>) : BaseQuickAdapter<MyWorkType,Ba
         status.setTextColor(mContext.resources.getColor(R.color.color_666666))
         // Each branch sets both the status text and the delete button's label and background.
         // Statuses "0" and "4" get the grey non-deletable style.
-        when(item.isAuthentication()){
+        when(item.isAuthentication){
             "0" ->{
                 status.setText("审核中")
                 helper.setText(R.id.txt_delete,"不可删除").setBackgroundColor(R.id.txt_delete,mContext.getColorByRes(R.color.color_da))
@@ -86,7 +86,7 @@ class MyWorkTypeAdapter(data: List<MyWorkType>) : BaseQuickAdapter<MyWorkType,Ba
         helper.getView<View>(R.id.txt_delete).onSingleClick {
             // Only status "0" blocks the callback. The status is read again at tap time, not taken
             // from the bind.
-            if(item.isAuthentication()!="0"){
+            if(item.isAuthentication!="0"){
                 deleteBack?.invoke(item)
             }
         }

@@ -151,6 +151,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** The layout that holds the empty view, or null before setEmptyView. */
+    public View getEmptyView() {
+        return mEmptyLayout;
+    }
+
     private boolean showsEmptyView() {
         return mEmptyLayout != null && mEmptyLayout.getChildCount() > 0 && mData.isEmpty();
     }

@@ -24,6 +24,7 @@ public final class Handlers {
         WorkHandlers.register(handlers);
         ProjectHandlers.register(handlers);
         HomeHandlers.register(handlers);
+        ProfileHandlers.register(handlers);
         return handlers;
     }
 

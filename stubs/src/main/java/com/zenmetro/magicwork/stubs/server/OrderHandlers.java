@@ -853,7 +853,7 @@ public final class OrderHandlers {
         return false;
     }
 
-    private static String tagTexts(Store store, String ids) {
+    static String tagTexts(Store store, String ids) {
         StringBuilder texts = new StringBuilder();
         for (String id : ids == null ? new String[0] : ids.split(",")) {
             JsonObject tag = store.byId("tags", id.trim());

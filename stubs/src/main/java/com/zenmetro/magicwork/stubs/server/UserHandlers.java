@@ -21,8 +21,9 @@ import javax.imageio.ImageIO;
  * registorId, lat, lng, address, ... Table "rewardRecords": usersId, amount, reason, createTime.
  *
  * <p>SMS code types (param "type"): "1" register, "2" password, "3" bind a third-party login,
- * "4" login; the others change account data. Every type but "1" and "3" needs the image code
- * (param "code") last shown by sms/imgCode for the phone.
+ * "4" login, "5" pay password; the others change account data. Every type but "1" and "3" needs
+ * the image code (param "code") last shown by sms/imgCode for the phone, unless the caller's
+ * session is the phone's own account.
  */
 public final class UserHandlers {
 
@@ -148,7 +149,9 @@ public final class UserHandlers {
     static Reply sendCode(Request request) {
         String mobile = mobile(request);
         String type = request.param("type", "");
-        if (!"1".equals(type) && !"3".equals(type) && !request.store.useImageCode(mobile, request.param("code"))) {
+        JsonObject caller = request.sessionId() == null ? null : request.store.sessionUser(request.sessionId());
+        boolean ownPhone = caller != null && mobile.equals(Store.text(caller, "mobile"));
+        if (!"1".equals(type) && !"3".equals(type) && !ownPhone && !request.store.useImageCode(mobile, request.param("code"))) {
             throw new ApiException("图形验证码错误");
         }
         JsonObject user = request.store.first("users", "mobile", mobile);
