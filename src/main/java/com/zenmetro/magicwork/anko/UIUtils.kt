@@ -1008,7 +1008,7 @@ fun setJpushRegisterId(id: String? = "0") {
         .observeOn(AndroidSchedulers.mainThread())
         .toCompose(null)
         .subscribe(
-            BaseSubscriber<BaseJson<String>>(
+            BaseSubscriber<BaseJson<*>>(
                 null,
                 null,
                 null,
