@@ -68,6 +68,9 @@ public abstract class AppTest {
             ARouterHelper.init(MagicWorkApp.instance);
         }
         MagicWorkApp.userInfo = null;
+        // ButterKnife's click debounce is static and re-enabled through the main looper, which
+        // the last test may have left without running it
+        setStatic(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
         Glide.tearDown();
     }
 

@@ -1,7 +1,14 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zenmetro.magicwork.mvp.ui.activity.ChangePayPwdInput2Activity;
+import com.zenmetro.magicwork.mvp.ui.activity.ChangePayPwdInputActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.CustomerServicesActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.MyWorkTypeDetailListActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.PDFViewerActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.PersonalInfo1_0_1Activity;
 
 import java.util.Map;
 
@@ -14,5 +21,11 @@ import java.util.Map;
 public class ARouter$$Group$$user implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/user/changePayPwdInput", RouteMeta.build(RouteType.ACTIVITY, ChangePayPwdInputActivity.class, "/user/changePayPwdInput", "user", null, -1, -2147483648));
+    atlas.put("/user/changePayPwdInput2", RouteMeta.build(RouteType.ACTIVITY, ChangePayPwdInput2Activity.class, "/user/changePayPwdInput2", "user", new java.util.HashMap<String, Integer>(){{put("pwd", 8); }}, -1, -2147483648));
+    atlas.put("/user/customerServices", RouteMeta.build(RouteType.ACTIVITY, CustomerServicesActivity.class, "/user/customerServices", "user", null, -1, -2147483648));
+    atlas.put("/user/myWorkTypeDetailList", RouteMeta.build(RouteType.ACTIVITY, MyWorkTypeDetailListActivity.class, "/user/myWorkTypeDetailList", "user", new java.util.HashMap<String, Integer>(){{put("workTypeId", 8); put("workTypeName", 8); put("status", 8); }}, -1, -2147483648));
+    atlas.put("/user/pdf_viewer", RouteMeta.build(RouteType.ACTIVITY, PDFViewerActivity.class, "/user/pdf_viewer", "user", null, -1, -2147483648));
+    atlas.put("/user/personalInfo_1_0_1", RouteMeta.build(RouteType.ACTIVITY, PersonalInfo1_0_1Activity.class, "/user/personalInfo_1_0_1", "user", new java.util.HashMap<String, Integer>(){{put("userId", 8); }}, -1, -2147483648));
   }
 }

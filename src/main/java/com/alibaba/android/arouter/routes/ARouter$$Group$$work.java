@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zenmetro.magicwork.mvp.ui.activity.MyExperienceListActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.ProjectHistoryListActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.RelatedProjectListActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.SettlementRecordActivity;
@@ -18,6 +19,7 @@ import java.util.Map;
 public class ARouter$$Group$$work implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/work/experienceList", RouteMeta.build(RouteType.ACTIVITY, MyExperienceListActivity.class, "/work/experienceList", "work", null, -1, -2147483648));
     atlas.put("/work/project_history_list", RouteMeta.build(RouteType.ACTIVITY, ProjectHistoryListActivity.class, "/work/project_history_list", "work", null, -1, -2147483648));
     atlas.put("/work/related_project_list", RouteMeta.build(RouteType.ACTIVITY, RelatedProjectListActivity.class, "/work/related_project_list", "work", new java.util.HashMap<String, Integer>(){{put("teamId", 8); }}, -1, -2147483648));
     atlas.put("/work/settlement_record", RouteMeta.build(RouteType.ACTIVITY, SettlementRecordActivity.class, "/work/settlement_record", "work", null, -1, -2147483648));

@@ -218,7 +218,7 @@ class PersonalInfo1_0_1Activity : ParallaxViewPagerBaseActivity<PersonalInfo1_0_
             }
 
         })
-        mNavigBar!!.setOnPageChangeListener(getViewPagerChangeListener())
+        mNavigBar!!.setOnPageChangeListener(viewPagerChangeListener)
         mNavigBar!!.setViewPager(mViewPager)
         infofragment?.setAddress = {
             // Address edits are sent with type "5" and introduction edits with "1"; the same type
