@@ -104,6 +104,21 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS);
     }
 
+    /**
+     * Clicks a view after an earlier click: onSingleClick ignores a click within 500 ms of the one
+     * before, ButterKnife's click listeners until the main looper has run.
+     */
+    protected static void clickAgain(View view) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(510);
+        view.performClick();
+    }
+
+    /** The activity the app started last, left for nextStarted/startNext; or null. */
+    protected static Intent nextStartedPeek() {
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
     /** The activity the app started last, or null. */
     protected static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -127,6 +142,37 @@ public abstract class AppTest {
             collect(root, texts);
         }
         return texts;
+    }
+
+    /** Clicks the shown TextView with this text on a screen or its popups (dialog buttons). */
+    protected static void clickText(Activity activity, String text) {
+        for (View root : windowRoots(activity)) {
+            TextView view = findText(root, text);
+            if (view != null) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no \"" + text + "\" in " + texts(activity));
+    }
+
+    /** The shown TextView with this text under a view, or null. */
+    protected static TextView findText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The root views of the activity's windows: its own, then its popups and dialogs. */
