@@ -1,7 +1,10 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+
+import com.zenmetro.magicwork.mvp.ui.activity.SelectWithdrawOrdersActivity;
 
 import java.util.Map;
 
@@ -14,5 +17,6 @@ import java.util.Map;
 public class ARouter$$Group$$subpkg implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/subpkg/withdraw_list", RouteMeta.build(RouteType.ACTIVITY, SelectWithdrawOrdersActivity.class, "/subpkg/withdraw_list", "subpkg", null, -1, -2147483648));
   }
 }

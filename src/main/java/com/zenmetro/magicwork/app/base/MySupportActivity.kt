@@ -56,10 +56,11 @@ abstract class MySupportActivity<P : IPresenter> : BaseActivity<P>(), IView, ISu
     }
 
     /**
-     * 通用弹窗，left/right 为左右按钮的文字（为空则不显示该按钮）
+     * 通用弹窗：rightTxt 为第一个按钮（点击回调 left()）、leftTxt 为第二个按钮（回调 right()）的文字，为空则不显示该按钮
+     * （MyRewardActivity 以命名参数如此调用）
      */
-    open fun showDialog(title: String, msg: String, leftTxt: String, rightTxt: String, onClickListener: DialogUtil.ClickDialog) {
-        DialogUtil.showCommonDialog(this, title, msg, leftTxt, rightTxt, onClickListener, false, true)
+    open fun showDialog(title: String, msg: String, rightTxt: String, leftTxt: String, onClickListener: DialogUtil.ClickDialog) {
+        DialogUtil.showCommonDialog(this, title, msg, rightTxt, leftTxt, onClickListener, false, true)
     }
 
     override fun showMessage(message: String) {

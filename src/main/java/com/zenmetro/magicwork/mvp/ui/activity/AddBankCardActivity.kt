@@ -55,6 +55,7 @@ class AddBankCardActivity : MySupportActivity<AddBankCardPresenter>(), AddBankCa
     override fun initData(savedInstanceState: Bundle?) {
         // A types value of "1" shows the add title. Any other value, including null, shows the
         // change title.
+        toolbar = findViewById(R.id.toolbar)
         initToolBar(toolbar, if (types == "1") "添加银行卡" else "更换银行卡") { killMyself() }
         initOcr()
 

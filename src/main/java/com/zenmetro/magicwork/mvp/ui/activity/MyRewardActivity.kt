@@ -155,18 +155,18 @@ class MyRewardActivity : MySupportActivity<MyRewardPresenter>(), MyRewardContrac
         DialogUtil.showCommonDialog(
                 _activity,
                 title = "提示",
-                msg = "你还没有设置支付密码,是否前往设置？",
-                rightTxt = "确定",
-                leftTxt = "取消",
-                onClickListener = object : DialogUtil.ClickDialog {
+                message = "你还没有设置支付密码,是否前往设置？",
+                left = "确定",
+                right = "取消",
+                listener = object : DialogUtil.ClickDialog {
                     override fun right() = Unit
                     override fun left() {
                         //设置支付密码
                         ARouter.getInstance().build("/user/changePayPwd").navigation()
                     }
                 },
-                cancel = false,
-                left = true
+                isShowX = false,
+                outside = true
         )
     }
 

@@ -168,14 +168,14 @@ class WalletListActivity : MySupportActivity<RewardListPresenter>(), RewardListC
                     rl.onSingleClick {
                         // The clicked item goes to the detail screen through setInfo rather than a
                         // route extra, so it must be set before navigation().
-                        RewardDetailActivity.setInfo(item)
+                        RewardDetailActivity.info = item
                         ARouter.getInstance().build("/wallet/myRewardDetail").navigation()
                     }
                 },
                 R.layout.item_reward_detail,
-                loadMore = { page ->
+                getdata = { page ->
                     mPresenter.getAwardDetailList(page.toString())
-                }, loadDon = {
+                }, dismisDialog = {
             hideLoading()
         })
 
@@ -243,14 +243,14 @@ class WalletListActivity : MySupportActivity<RewardListPresenter>(), RewardListC
 
                     val rl = helper.getView<RelativeLayout>(R.id.ll_content)
                     rl.onSingleClick {
-                        RewardDetailActivity.setInfo(item)
+                        RewardDetailActivity.info = item
                         ARouter.getInstance().build("/wallet/myRewardDetail").navigation()
                     }
                 },
                 R.layout.item_reward_detail,
-                loadMore = { page ->
+                getdata = { page ->
                     mPresenter.getAwardDetailList(page.toString())
-                }, loadDon = {
+                }, dismisDialog = {
             hideLoading()
         })
 
@@ -319,9 +319,9 @@ class WalletListActivity : MySupportActivity<RewardListPresenter>(), RewardListC
 
                 },
                 R.layout.item_already_account2,
-                loadMore = { page ->
+                getdata = { page ->
                     mPresenter.getIncomeListData(page.toString(),"1")
-                }, loadDon = {
+                }, dismisDialog = {
             hideLoading()
         })
 
@@ -349,9 +349,9 @@ class WalletListActivity : MySupportActivity<RewardListPresenter>(), RewardListC
                             }
                 },
                 R.layout.item_await_receipt,
-                loadMore = { page ->
+                getdata = { page ->
                     mPresenter.getIncomeListData(page.toString(),"2")
-                }, loadDon = {
+                }, dismisDialog = {
             hideLoading()
         })
 

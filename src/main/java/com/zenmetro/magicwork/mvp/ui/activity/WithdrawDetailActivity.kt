@@ -75,6 +75,7 @@ class WithdrawDetailActivity : MySupportActivity<WithdrawDetailPresenter>(), Wit
     override fun initView(savedInstanceState: Bundle?): Int = R.layout.activity_withdraw_detail
 
     override fun initData(savedInstanceState: Bundle?) {
+        toolbar = findViewById(R.id.toolbar)
         initToolBar(toolbar, "提现详情", View.OnClickListener {
             killMyself()
         })

@@ -50,7 +50,7 @@ class WithdrawMoneyActivity : MySupportActivity<WithdrawMoneyPresenter>(), Withd
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-
+        toolbar = findViewById(R.id.toolbar)
         initToolBar(toolbar, "提现") { killMyself() }
         //提现说明
         tv_withdraw_mention?.text = "本月还可免费提现${count}次"

@@ -25,6 +25,7 @@ public final class Handlers {
         ProjectHandlers.register(handlers);
         HomeHandlers.register(handlers);
         ProfileHandlers.register(handlers);
+        WalletHandlers.register(handlers);
         return handlers;
     }
 

@@ -253,13 +253,18 @@ public final class Store {
         }
     }
 
-    /** Seed users carry their password in plain text; the store keeps only its hash. */
+    /** Seed users carry their password (and pay password) in plain text; the store keeps only its hash. */
     private void hashSeedPasswords() {
         for (JsonObject user : table("users")) {
             String password = text(user, "password");
             if (password != null) {
                 user.remove("password");
                 user.addProperty("passwordHash", passwordHash(password));
+            }
+            String payPassword = text(user, "payPassword");
+            if (payPassword != null) {
+                user.remove("payPassword");
+                user.addProperty("payPasswordHash", passwordHash(payPassword));
             }
         }
     }
