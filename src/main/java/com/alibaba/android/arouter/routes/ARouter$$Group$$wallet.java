@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
 import com.zenmetro.magicwork.mvp.ui.activity.BankCardManagerActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.IncomeDetailActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.InputPayPwdActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.IssuingBankActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.MyIntegrationActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.RefundDetailActivity;
@@ -27,6 +28,7 @@ public class ARouter$$Group$$wallet implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/wallet/BankCardManager", RouteMeta.build(RouteType.ACTIVITY, BankCardManagerActivity.class, "/wallet/BankCardManager", "wallet", null, -1, -2147483648));
     atlas.put("/wallet/incomeDetail", RouteMeta.build(RouteType.ACTIVITY, IncomeDetailActivity.class, "/wallet/incomeDetail", "wallet", new java.util.HashMap<String, Integer>(){{put("recordsId", 8); put("showType", 8); }}, -1, -2147483648));
+    atlas.put("/wallet/inputPayPwd", RouteMeta.build(RouteType.ACTIVITY, InputPayPwdActivity.class, "/wallet/inputPayPwd", "wallet", new java.util.HashMap<String, Integer>(){{put("requestParams", 11); put("verifyPayPassword", 0); put("title", 8); }}, -1, -2147483648));
     atlas.put("/wallet/issuingBank", RouteMeta.build(RouteType.ACTIVITY, IssuingBankActivity.class, "/wallet/issuingBank", "wallet", null, -1, -2147483648));
     atlas.put("/wallet/myIntegration", RouteMeta.build(RouteType.ACTIVITY, MyIntegrationActivity.class, "/wallet/myIntegration", "wallet", new java.util.HashMap<String, Integer>(){{put("integration", 8); }}, -1, -2147483648));
     atlas.put("/wallet/myRewardDetail", RouteMeta.build(RouteType.ACTIVITY, RewardDetailActivity.class, "/wallet/myRewardDetail", "wallet", null, -1, -2147483648));
