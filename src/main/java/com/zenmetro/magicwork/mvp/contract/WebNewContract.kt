@@ -33,14 +33,14 @@ interface WebNewContract {
 
         fun showMessage(iconType: Int, message: String)
 
-        fun getSignInfoBack(josn: ToSignInfo)
+        fun getSignInfoBack(josn: ToSignInfo?)
 
         /**
          * Unlike getActivityDetailsBack, this array may be null.
          */
         fun getActivityInfoBack(josn: JsonArray?)
 
-        fun getActivityDetailsBack(josn: JsonObject)
+        fun getActivityDetailsBack(josn: JsonObject?)
 
     }
     //必须要有Model层,提供数据

@@ -72,6 +72,8 @@ class WebNewActivity : MySupportActivity<WebNewPresenter>(),WebNewContract.View 
      * @param savedInstanceState
      */
     override fun initData(savedInstanceState: Bundle?) {
+        mToolbar = findViewById(R.id.toolbar)
+        setSupportActionBar(mToolbar)
         initToolBar(mToolbar,if(title != null) title!! else " " , View.OnClickListener { 
 
             val url = findViewById<BridgeWebView>(R.id.webview)?.url
@@ -120,7 +122,7 @@ class WebNewActivity : MySupportActivity<WebNewPresenter>(),WebNewContract.View 
         }
     }
     override fun getSignInfoBack(josn:ToSignInfo?){
-        josn?.setShowBtn("true")
+        josn?.isShowBtn = "true"
         findViewById<BridgeWebView>(R.id.webview)?.loadUrl("javascript:setNativeData(" + URLEncoder.encode(Gson().toJson(josn), "UTF-8") + ")")
     }
 
@@ -159,7 +161,7 @@ class WebNewActivity : MySupportActivity<WebNewPresenter>(),WebNewContract.View 
 分享
  */
     fun share(share_media: SHARE_MEDIA,info: ActivityShareInfo?) {
-        val web = UMengShareUtil.init().createShareWeb(this, GlideUtil.checkWebUrl(info?.url),info?.content,info?.title,info?.icon)//初始化分享内容
+        val web = UMengShareUtil.init().createShareWeb(this, GlideUtil.checkWebUrl(info?.getUrl()),info?.getContent(),info?.getTitle(),info?.getIcon())//初始化分享内容
         UMengShareUtil.init().shareWithUrl(this, share_media, web, object: UMShareListener{
             override fun onResult(share_media: SHARE_MEDIA) {
             }
