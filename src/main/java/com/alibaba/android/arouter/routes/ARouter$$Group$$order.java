@@ -4,6 +4,14 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.zenmetro.magicwork.mvp.ui.activity.WebNewActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.ApplyWorkActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.AwaitReceivingActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.CommitWorkResultActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.EvaluateListActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.OrderAwaitJoinActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.OrderIncomeListActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.OrderRecordsActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.QuitRequestActivity;
 
 import java.util.Map;
 
@@ -17,5 +25,13 @@ public class ARouter$$Group$$order implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/order/common_web_new", RouteMeta.build(RouteType.ACTIVITY, WebNewActivity.class, "/order/common_web_new", "order", new java.util.HashMap<String, Integer>(){{put("url", 8); put("title", 8); put("type", 8); }}, -1, -2147483648));
+    atlas.put("/order/applyWork", RouteMeta.build(RouteType.ACTIVITY, ApplyWorkActivity.class, "/order/applyWork", "order", new java.util.HashMap<String, Integer>(){{put("projectGroupId", 8); }}, -1, -2147483648));
+    atlas.put("/order/awaitReceivingList", RouteMeta.build(RouteType.ACTIVITY, AwaitReceivingActivity.class, "/order/awaitReceivingList", "order", new java.util.HashMap<String, Integer>(){{put("jobId", 8); }}, -1, -2147483648));
+    atlas.put("/order/awaitJoin", RouteMeta.build(RouteType.ACTIVITY, OrderAwaitJoinActivity.class, "/order/awaitJoin", "order", new java.util.HashMap<String, Integer>(){{put("isJobSearching", 0); }}, -1, -2147483648));
+    atlas.put("/order/commitResult", RouteMeta.build(RouteType.ACTIVITY, CommitWorkResultActivity.class, "/order/commitResult", "order", new java.util.HashMap<String, Integer>(){{put("id", 8); }}, -1, -2147483648));
+    atlas.put("/order/evalateList", RouteMeta.build(RouteType.ACTIVITY, EvaluateListActivity.class, "/order/evalateList", "order", new java.util.HashMap<String, Integer>(){{put("projectGroupId", 8); }}, -1, -2147483648));
+    atlas.put("/order/income_list", RouteMeta.build(RouteType.ACTIVITY, OrderIncomeListActivity.class, "/order/income_list", "order", new java.util.HashMap<String, Integer>(){{put("projectGroupId", 8); }}, -1, -2147483648));
+    atlas.put("/order/records", RouteMeta.build(RouteType.ACTIVITY, OrderRecordsActivity.class, "/order/records", "order", new java.util.HashMap<String, Integer>(){{put("projectGroupId", 8); }}, -1, -2147483648));
+    atlas.put("/order/requestQuit", RouteMeta.build(RouteType.ACTIVITY, QuitRequestActivity.class, "/order/requestQuit", "order", new java.util.HashMap<String, Integer>(){{put("projectGroupId", 8); }}, -1, -2147483648));
   }
 }
