@@ -20,7 +20,7 @@ public class WalletListsTest extends MineAreaTest {
 
 
     /** Taps the list row that shows this text, after the last tap's debounce. */
-    private static void tapRow(Activity activity, String text) throws InterruptedException {
+    static void tapRow(Activity activity, String text) throws InterruptedException {
         View view = findText(activity.getWindow().getDecorView(), text);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
