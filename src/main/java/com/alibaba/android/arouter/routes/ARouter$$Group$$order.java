@@ -11,7 +11,6 @@ import com.zenmetro.magicwork.mvp.ui.activity.EvaluateListActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.OrderAwaitJoinActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.OrderIncomeListActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.OrderRecordsActivity;
-import com.zenmetro.magicwork.mvp.ui.activity.QuitRequestActivity;
 
 import java.util.Map;
 
@@ -32,6 +31,5 @@ public class ARouter$$Group$$order implements IRouteGroup {
     atlas.put("/order/evalateList", RouteMeta.build(RouteType.ACTIVITY, EvaluateListActivity.class, "/order/evalateList", "order", new java.util.HashMap<String, Integer>(){{put("projectGroupId", 8); }}, -1, -2147483648));
     atlas.put("/order/income_list", RouteMeta.build(RouteType.ACTIVITY, OrderIncomeListActivity.class, "/order/income_list", "order", new java.util.HashMap<String, Integer>(){{put("projectGroupId", 8); }}, -1, -2147483648));
     atlas.put("/order/records", RouteMeta.build(RouteType.ACTIVITY, OrderRecordsActivity.class, "/order/records", "order", new java.util.HashMap<String, Integer>(){{put("projectGroupId", 8); }}, -1, -2147483648));
-    atlas.put("/order/requestQuit", RouteMeta.build(RouteType.ACTIVITY, QuitRequestActivity.class, "/order/requestQuit", "order", new java.util.HashMap<String, Integer>(){{put("projectGroupId", 8); }}, -1, -2147483648));
   }
 }
