@@ -41,6 +41,7 @@ class ApplyServiceInActivity : MySupportActivity<ApplyServiceInPresenter>(), App
     lateinit var toolbar: Toolbar
 
     override fun initData(savedInstanceState: Bundle?) {
+        toolbar = findViewById(R.id.toolbar)
         initToolBar(toolbar, "申请客服介入") { killMyself() }
         GlideUtil.setImage(_activity, "", R.drawable.login_logo_new,
                 img_head)

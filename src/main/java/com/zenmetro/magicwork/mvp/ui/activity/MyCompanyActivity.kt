@@ -137,7 +137,7 @@ class MyCompanyActivity : ParallaxViewPagerBaseActivity<MyCompanyPresenter>(), M
             infofragment?.setTopMagin(layoutParams?.height!!)
             praisefragment?.setTopMagin(layoutParams?.height!!)
             // Set again on every response, so paging uses the id and role of the latest company.
-            praisefragment?.setGetData { isRefresh, offset, limit ->
+            praisefragment?.getData = { isRefresh, offset, limit ->
                 mPresenter?.getPraiseInfo(isRefresh, offset, limit, personalInfo.id, personalInfo.role)
             }
             praisefragment?.goRefresh()

@@ -159,10 +159,10 @@ class SearchCompanyActivity : MySupportActivity<SearchCompanyPresenter>(), Searc
 
                     Unit
                 },
-                layoutId = R.layout.item_search_company,
-                loadDataListener = { mPresenter.getList(it.toString(), searchKey) },
-                onLoadCallBack = { hideLoading() },
-                goTorefresh = true)
+                item_layout = R.layout.item_search_company,
+                getdata = { mPresenter.getList(it.toString(), searchKey) },
+                dismisDialog = { hideLoading() },
+                autoRefresh = true)
     }
 
 

@@ -290,7 +290,7 @@ class SearchWorkerActivity : MySupportActivity<SearchWorkerPresenter>(), SearchW
 
         // Marks every row with this id as invited (status 1), so it shows "已邀请" and is disabled
         // without reloading the list.
-        view_List?.adapterDatas?.let {
+        view_List?.getAdapterDatas()?.let {
             for (item in it){
                 if (item.id == id){
                     item.status = 1

@@ -80,7 +80,7 @@ class UserInfoActivity : ParallaxViewPagerBaseActivity<UserInfoPresenter>(), Use
         infofragment?.apply {
             // This is re-bound on every header load, so the dismissal screen gets the latest
             // picture and name. workType is always sent as "-".
-            setDoDismissal {
+            doDismissal = {
                 ARouter.getInstance()
                         .build("/worker/probationUnqualified")
                         .withString("userId", this@UserInfoActivity.userId)
@@ -110,7 +110,7 @@ class UserInfoActivity : ParallaxViewPagerBaseActivity<UserInfoPresenter>(), Use
     override fun scrollHeader(scrollY: Int) {
         // This clamps the header's upward shift. With scrollY 300 and a limit of -102, the header
         // stops at -102. With scrollY 40, it moves to -40.
-        val headerTranslationY = Math.max(-scrollY.toFloat(), mMinHeaderTranslation)
+        val headerTranslationY = Math.max(-scrollY.toFloat(), mMinHeaderTranslation.toFloat())
         mHeader.translationY = headerTranslationY
         // This relies on setupAdapter having created praisefragment first. The stamp follows the
         // header's visible bottom edge.
@@ -175,7 +175,7 @@ class UserInfoActivity : ParallaxViewPagerBaseActivity<UserInfoPresenter>(), Use
             setOnPageChangeListener(viewPagerChangeListener)
             setViewPager(mViewPager)
         }
-        infofragment?.setGetData {
+        infofragment?.getData = {
             // Fragments ask for their data through these callbacks. userId is read when the
             // callback is invoked.
             mPresenter?.getUserInfo(userId)

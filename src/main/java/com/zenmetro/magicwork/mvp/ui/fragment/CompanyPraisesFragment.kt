@@ -118,7 +118,7 @@ class CompanyPraisesFragment : RecyclerViewFragment() {
 
         recyclerAdapter = CommonAdapter(activity as Activity,
                 R.layout.item_company_info_praises,
-               ArrayList<EvaDeail>(),object :CommonAdapter.ConvertBack<EvaDeail>(){
+               ArrayList<EvaDeail>(),object :CommonAdapter.ConvertBack<EvaDeail>{
             override fun convert(helper: BaseViewHolder, item: EvaDeail) {
                 if (helper.adapterPosition == 0){
                     headerV= helper.getView(R.id.header)

@@ -150,7 +150,7 @@ class InviteWorkerJoinFragment : MySupportFragment<InviteWorkerJoinPresenter>(),
 
     override fun joinInviteSuccess(inviterUsersId: String) {
         ToastUtil.showToast(activity,"邀请成功")
-        val adapterDatas = order_list?.adapterDatas!!
+        val adapterDatas = order_list?.getAdapterDatas()!!
         // The row is marked invited locally instead of reloading the page; every row with a
         // matching uId becomes status 2, and notifyData redraws its button grey.
         for (i in 0 until adapterDatas.size) {

@@ -62,7 +62,7 @@ class PeopleJoinFragment : MySupportFragment<PeopleJoinPresenter>(), PeopleJoinC
                 requireView().findViewById<LinearLayout>(R.id.tv_all_select)?.tag = !(requireView().findViewById<LinearLayout>(R.id.tv_all_select)?.tag as Boolean)
                 // Every loaded row copies the new select-all state, not just the visible ones.
                 // Rows toggled one by one are overwritten.
-                view_List?.adapterDatas?.forEach {
+                view_List?.getAdapterDatas()?.forEach {
                     it.isChecked = requireView().findViewById<LinearLayout>(R.id.tv_all_select)?.tag as Boolean
                 }
                 view_List?.notifyData()
@@ -113,7 +113,7 @@ class PeopleJoinFragment : MySupportFragment<PeopleJoinPresenter>(), PeopleJoinC
      */
     override fun getPeopleIds(): String {
         val mlist = ArrayList<String>()
-        view_List?.adapterDatas?.filter {
+        view_List?.getAdapterDatas()?.filter {
             it.isChecked
         }?.forEach {
             // A checked row with a null id throws here. Only checked rows are collected.
@@ -248,6 +248,8 @@ class PeopleJoinFragment : MySupportFragment<PeopleJoinPresenter>(), PeopleJoinC
             ratingBar.progress = item.score
         }
     }
+
+    private lateinit var tipDialog: QMUITipDialog
 
     /**
      * 显示提示消息，1.8秒后自动关闭
