@@ -9,6 +9,10 @@ import com.zenmetro.magicwork.mvp.ui.activity.CustomerServicesActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.MyWorkTypeDetailListActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.PDFViewerActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.PersonalInfo1_0_1Activity;
+import com.zenmetro.magicwork.mvp.ui.activity.UserInfoActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.SearchWorkerActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.CompanyBasicInfoActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.MyCompanyActivity;
 
 import java.util.Map;
 
@@ -27,5 +31,9 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/myWorkTypeDetailList", RouteMeta.build(RouteType.ACTIVITY, MyWorkTypeDetailListActivity.class, "/user/myWorkTypeDetailList", "user", new java.util.HashMap<String, Integer>(){{put("workTypeId", 8); put("workTypeName", 8); put("status", 8); }}, -1, -2147483648));
     atlas.put("/user/pdf_viewer", RouteMeta.build(RouteType.ACTIVITY, PDFViewerActivity.class, "/user/pdf_viewer", "user", null, -1, -2147483648));
     atlas.put("/user/personalInfo_1_0_1", RouteMeta.build(RouteType.ACTIVITY, PersonalInfo1_0_1Activity.class, "/user/personalInfo_1_0_1", "user", new java.util.HashMap<String, Integer>(){{put("userId", 8); }}, -1, -2147483648));
+    atlas.put("/user/mycompany", RouteMeta.build(RouteType.ACTIVITY, MyCompanyActivity.class, "/user/mycompany", "user", null, -1, -2147483648));
+    atlas.put("/user/companyBasicInfo", RouteMeta.build(RouteType.ACTIVITY, CompanyBasicInfoActivity.class, "/user/companyBasicInfo", "user", new java.util.HashMap<String, Integer>(){{put("companyId", 8); }}, -1, -2147483648));
+    atlas.put("/user/searchWorker", RouteMeta.build(RouteType.ACTIVITY, SearchWorkerActivity.class, "/user/searchWorker", "user", new java.util.HashMap<String, Integer>(){{put("projectGroupId", 8); }}, -1, -2147483648));
+    atlas.put("/user/info", RouteMeta.build(RouteType.ACTIVITY, UserInfoActivity.class, "/user/info", "user", new java.util.HashMap<String, Integer>(){{put("userId", 8); put("canDismissal", 0); put("projectGroupId", 8); }}, -1, -2147483648));
   }
 }

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.zenmetro.magicwork.mvp.ui.activity.MyExperienceListActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.InviteInProjectActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.ProjectHistoryListActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.RelatedProjectListActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.SettlementRecordActivity;
@@ -23,5 +24,6 @@ public class ARouter$$Group$$work implements IRouteGroup {
     atlas.put("/work/project_history_list", RouteMeta.build(RouteType.ACTIVITY, ProjectHistoryListActivity.class, "/work/project_history_list", "work", null, -1, -2147483648));
     atlas.put("/work/related_project_list", RouteMeta.build(RouteType.ACTIVITY, RelatedProjectListActivity.class, "/work/related_project_list", "work", new java.util.HashMap<String, Integer>(){{put("teamId", 8); }}, -1, -2147483648));
     atlas.put("/work/settlement_record", RouteMeta.build(RouteType.ACTIVITY, SettlementRecordActivity.class, "/work/settlement_record", "work", null, -1, -2147483648));
+    atlas.put("/work/invite_in_project", RouteMeta.build(RouteType.ACTIVITY, InviteInProjectActivity.class, "/work/invite_in_project", "work", new java.util.HashMap<String, Integer>(){{put("project", 11); }}, -1, -2147483648));
   }
 }

@@ -12,5 +12,5 @@ data class SearchResult(
     val score: Int,
     val isCom: Int,
     val isJoin: Int,
-    val status: Int
+    var status: Int
 )

@@ -56,6 +56,7 @@ class SearchCompanyActivity : MySupportActivity<SearchCompanyPresenter>(), Searc
         // The list must be the first child of rl_content, because getListSuccess reads child 0 to
         // deliver results.
         rl_content?.addView(view_list as View?)
+        view_list?.goRefresh()
     }
 
 
@@ -162,7 +163,7 @@ class SearchCompanyActivity : MySupportActivity<SearchCompanyPresenter>(), Searc
                 item_layout = R.layout.item_search_company,
                 getdata = { mPresenter.getList(it.toString(), searchKey) },
                 dismisDialog = { hideLoading() },
-                autoRefresh = true)
+                autoRefresh = false)
     }
 
 
@@ -175,7 +176,7 @@ class SearchCompanyActivity : MySupportActivity<SearchCompanyPresenter>(), Searc
     /**
      * Results are silently dropped if child 0 is not a ShowListView.
      */
-    override fun getListSuccess(result: ArrayList<CompanySearchInfo>, type: Int) {
+    override fun getListSuccess(result: ArrayList<CompanySearchInfo>?, type: Int) {
 
         (rl_content.getChildAt(0) as? ShowListView<CompanySearchInfo>)?.setListData(result, type)
 

@@ -144,7 +144,7 @@ class SearchWorkerActivity : MySupportActivity<SearchWorkerPresenter>(), SearchW
 
     }
 
-    override fun setPageName(): String? {
+    override fun setPageName(): String {
         return "查找工人"
     }
 

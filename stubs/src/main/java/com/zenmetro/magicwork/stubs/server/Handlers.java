@@ -26,6 +26,7 @@ public final class Handlers {
         HomeHandlers.register(handlers);
         ProfileHandlers.register(handlers);
         WalletHandlers.register(handlers);
+        CompanyHandlers.register(handlers);
         return handlers;
     }
 
