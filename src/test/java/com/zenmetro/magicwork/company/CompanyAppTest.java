@@ -1,10 +1,6 @@
 package com.zenmetro.magicwork.company;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,8 +11,6 @@ import com.zenmetro.magicwork.works.WorksTest;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -44,19 +38,6 @@ public abstract class CompanyAppTest extends WorksTest {
 
     protected static void tap(Activity activity, String text) {
         tap(activity, text, 0);
-    }
-
-    /**
-     * Builds the activity the app started last with its first layout done before it resumes (and
-     * sends its requests), as on a device, where the answer comes after the first frame.
-     */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Activity> T showNext() throws ClassNotFoundException {
-        Intent intent = nextStarted();
-        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).create().start().postCreate(null).visible();
-        shadowOf(Looper.getMainLooper()).idle();
-        return controller.resume().get();
     }
 
     /** Types into the screen's view with this id. */

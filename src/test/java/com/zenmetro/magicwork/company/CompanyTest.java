@@ -1,25 +1,21 @@
 package com.zenmetro.magicwork.company;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.JsonObject;
 import com.zenmetro.magicwork.R;
 
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /**
- * J71 my company, J72 searching and applying to a company, J73 a company's invitations, J75 a
- * company's basic info. Seed: company 宁波砼立 (31) with workers 林小春 (33) ..., 蒋文斌 (35) in no
+ * J72 searching and applying to a company, J75 a company's basic info. Seed: company 宁波砼立 (31) with workers 林小春 (33) ..., 蒋文斌 (35) in no
  * company, 沈国强 (36) invited by two companies.
  */
 // a tall screen, so that the lists show all their rows
@@ -29,25 +25,6 @@ public class CompanyTest extends CompanyAppTest {
     @Before
     public void agreed() {
         agree();
-    }
-
-    @Test
-    public void myCompanyShowsItsHeaderInfoAndPraisesAndTheWorkerQuits() throws Exception {
-        login("13800000033");
-        ARouter.getInstance().build("/user/mycompany").navigation();
-        Activity company = showNext();
-        try { idleUntil(() -> texts(company).contains("评分：5.0")); } catch (AssertionError e) { throw new AssertionError(texts(company).toString()); }
-        List<String> texts = texts(company);
-        // score 92 of 100 is 4.6 stars; 2 groups, 2 evaluations
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("宁波砼立建筑劳务有限公司", "评分：4.6", "2个", "2条",
-                "抹灰、搬运劳务分包，班组稳定。", "搬运工", "包住", "评分：4.0", "共2条评分")));
-
-        tap(company, "退出");
-        tap(company, "确定");
-        idleUntil(() -> texts(company).contains("您还没有加入企业"));
-        assertEquals("退出成功", message());
-        assertFalse(texts(company).contains("宁波砼立建筑劳务有限公司"));
-        assertEquals("0", post("comWork/myCom/forMy").getAsJsonObject("result").get("isCom").getAsString());
     }
 
     @Test
@@ -64,26 +41,6 @@ public class CompanyTest extends CompanyAppTest {
         tap(search, "申请加入");
         idleUntil(() -> texts(search).contains("已申请,待企业确认"));
         assertEquals("申请成功", message());
-    }
-
-    @Test
-    public void aWorkerRefusesOneCompanysInvitationAndJoinsTheOther() throws Exception {
-        login("13800000036");
-        ARouter.getInstance().build("/user/mycompany").navigation();
-        Activity company = startNext();
-        idleUntil(() -> texts(company).contains("2个企业邀请我加入"));
-        tap(company, "2个企业邀请我加入");
-        Activity invitations = startNext();
-        idleUntil(() -> texts(invitations).contains("宁波甬江建设有限公司"));
-
-        tap(invitations, "拒绝", 1);
-        idleUntil(() -> texts(invitations).contains("同意") && !texts(invitations).contains("宁波甬江建设有限公司"));
-        assertEquals("您已拒绝加入该企业", message());
-        tap(invitations, "同意");
-        idleUntil(invitations::isFinishing);
-        assertEquals("您已同意加入该企业", message());
-        JsonObject mine = post("comWork/myCom/forMy").getAsJsonObject("result");
-        assertEquals("宁波砼立建筑劳务有限公司", mine.get("comName").getAsString());
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.zenmetro.magicwork.mvp.ui.activity.CompanyCheckActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.SearchCompanyActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.ProbationUnqualifiedActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.InviteJoinActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.ApplyServiceInActivity;
 
 import java.util.Map;
 
@@ -24,6 +25,7 @@ public class ARouter$$Group$$worker implements IRouteGroup {
     atlas.put("/worker/InviteJoin", RouteMeta.build(RouteType.ACTIVITY, InviteJoinActivity.class, "/worker/InviteJoin", "worker", new java.util.HashMap<String, Integer>(){{put("projectGroupId", 8); }}, -1, -2147483648));
     atlas.put("/worker/probationUnqualified", RouteMeta.build(RouteType.ACTIVITY, ProbationUnqualifiedActivity.class, "/worker/probationUnqualified", "worker", new java.util.HashMap<String, Integer>(){{put("userId", 8); put("projectGroupId", 8); put("name", 8); put("workType", 8); put("headPic", 8); }}, -1, -2147483648));
     atlas.put("/worker/search_company", RouteMeta.build(RouteType.ACTIVITY, SearchCompanyActivity.class, "/worker/search_company", "worker", null, -1, -2147483648));
+    atlas.put("/worker/company_apply_serv_in", RouteMeta.build(RouteType.ACTIVITY, ApplyServiceInActivity.class, "/worker/company_apply_serv_in", "worker", new java.util.HashMap<String, Integer>(){{put("myCompanyInfo", 11); }}, -1, -2147483648));
     atlas.put("/worker/check_company", RouteMeta.build(RouteType.ACTIVITY, CompanyCheckActivity.class, "/worker/check_company", "worker", null, -1, -2147483648));
     atlas.put("/worker/my_team", RouteMeta.build(RouteType.ACTIVITY, MyTeamActivity.class, "/worker/my_team", "worker", new java.util.HashMap<String, Integer>(){{put("isJoinedCompany", 3); }}, -1, -2147483648));
     atlas.put("/worker/peopleManager", RouteMeta.build(RouteType.ACTIVITY, PeopleManagerActivity.class, "/worker/peopleManager", "worker", new java.util.HashMap<String, Integer>(){{put("projectGroupId", 8); put("projectGroupJobId", 8); }}, -1, -2147483648));
