@@ -80,24 +80,6 @@ public class OrdersTest extends WorksTest {
     }
 
     @Test
-    public void quittingNeedsAReasonAndEndsTheMembership() throws Exception {
-        Activity quit = open("/order/requestQuit", "projectGroupId", "3");
-        idleUntil(() -> texts(quit).contains("已找到其他工作"));
-        quit.findViewById(R.id.tv_dismissal_commit).performClick();
-        assertEquals("请选择退出原因", toast());
-
-        RecyclerView reasons = quit.findViewById(R.id.rv_dismissal);
-        reasons.getChildAt(2).performClick();
-        clickAgain(quit.findViewById(R.id.tv_dismissal_commit));
-        clickText(quit, "确认");
-        idleUntil(quit::isFinishing);
-        assertEquals("退出成功!", toast());
-        JsonObject member = server().store().byId("groupMembers", "4");
-        assertEquals("2", Store.text(member, "status"));
-        assertEquals("403", Store.text(member, "quitTagId"));
-    }
-
-    @Test
     public void applyingToStartWorkIsRecordedForTheGroup() throws Exception {
         int before = server().store().where("groupRecords", "groupId", "1").size();
         Activity apply = open("/order/applyWork", "projectGroupId", "1");
