@@ -14,8 +14,8 @@ import com.zenmetro.magicwork.AppTest;
 import com.zenmetro.magicwork.MagicWorkApp;
 import com.zenmetro.magicwork.common.data.entity.BaseJson;
 import com.zenmetro.magicwork.common.data.entity.UserInfo;
+import com.zenmetro.magicwork.common.helper.LoginHelper;
 import com.zenmetro.magicwork.common.helper.PassWordHelper;
-import com.zenmetro.magicwork.common.utils.SpUtils;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
  */
 public abstract class MineAreaTest extends AppTest {
 
-    /** Signs in with the backend stand-in (users/login) and keeps the session as LoginHelper.saveUserInfo does. */
+    /** Signs in with the backend stand-in (users/login) and keeps the user as the login screen does (LoginHelper.saveUserInfo); null when refused. */
     protected static UserInfo login(String mobile, String password) throws IOException {
         String hash = PassWordHelper.MD5(MagicWorkApp.instance, password);
         HttpURLConnection connection = (HttpURLConnection) new URL(server().baseUrl()
@@ -41,11 +41,7 @@ public abstract class MineAreaTest extends AppTest {
         BaseJson<UserInfo> reply = new Gson().fromJson(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8),
                 new TypeToken<BaseJson<UserInfo>>() {}.getType());
         if (reply.isSuccess()) {
-            UserInfo user = reply.getResult();
-            SpUtils.getInstance().put("soleId", user.getSoleId());
-            SpUtils.getInstance().put("jsessionid", user.getSessionId());
-            SpUtils.getInstance().put("phoneNum", user.getMobile());
-            SpUtils.getInstance().put("userId", user.getId());
+            LoginHelper.saveUserInfo(reply.getResult());
         }
         return reply.getResult();
     }
@@ -60,12 +56,15 @@ public abstract class MineAreaTest extends AppTest {
         activity.findViewById(id).performClick();
     }
 
-    /** Clicks the shown view with this text in the topmost of the screen's windows that shows it. */
+    /** Taps the shown view with this text in the topmost window that shows it: the view, or as a touch the clickable row around it. */
     protected static void click(Activity activity, String text) {
         shadowOf(Looper.getMainLooper()).idle();
         List<View> roots = windowRoots(activity);
         for (int i = roots.size() - 1; i >= 0; i--) {
             View view = find(roots.get(i), text);
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
             if (view != null) {
                 view.performClick();
                 shadowOf(Looper.getMainLooper()).idle();

@@ -17,8 +17,8 @@ import com.zenmetro.magicwork.stubs.server.Store;
 import org.junit.Test;
 
 /**
- * Detailed personal information, a work type's details and the work experiences (J92, J94, J95),
- * opened by their routes.
+ * The résumé, detailed personal information and the work experiences (J91, J92, J95), opened by
+ * their routes.
  */
 public class ProfileTest extends MineAreaTest {
 
@@ -69,5 +69,66 @@ public class ProfileTest extends MineAreaTest {
         JsonObject saved = server().store().first("workExperiences", "companyName", "绍兴越城建工集团");
         assertEquals("22", Store.text(saved, "usersId"));
         assertEquals(text(create, R.id.edt_create_start), Store.text(saved, "timeStar"));
+    }
+
+    /** The edit box of the dialog the screen shows. */
+    private static EditText dialogEdit(Activity activity) {
+        java.util.List<View> roots = windowRoots(activity);
+        for (int i = roots.size() - 1; i > 0; i--) {
+            java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.Collections.singleton(roots.get(i)));
+            while (!views.isEmpty()) {
+                View view = views.poll();
+                if (view instanceof EditText) {
+                    return (EditText) view;
+                }
+                if (view instanceof ViewGroup) {
+                    for (int j = 0; j < ((ViewGroup) view).getChildCount(); j++) {
+                        views.add(((ViewGroup) view).getChildAt(j));
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no dialog with an edit box");
+    }
+
+    @Test
+    public void personalInfoRefusesALongWorkAgeAndStoresEdits() throws Exception {
+        agree();
+        login("13800000022");
+        Activity info = open("/user/personalInfo");
+        idleUntil(() -> texts(info).contains("周强"));
+        tap(info, R.id.rl_work_age);
+        dialogEdit(info).setText("120");
+        click(info, "确定");
+        assertEquals("输入工龄不合法", message());
+        tap(info, R.id.rl_work_age);
+        dialogEdit(info).setText("12");
+        click(info, "确定");
+        idleUntil(() -> "12".equals(Store.text(user("13800000022"), "workerAge")));
+
+        tap(info, R.id.rl_introduce);
+        Activity introduce = startNext();
+        type(introduce, R.id.edt_introduce, "十年钢筋工，持高空作业证");
+        click(introduce, "完成");
+        idleUntil(introduce::isFinishing);
+
+        Activity again = open("/user/personalInfo");
+        idleUntil(() -> texts(again).contains("12年"));
+        assertEquals("十年钢筋工，持高空作业证", text(again, R.id.tv_introduce));
+    }
+
+    @Test
+    public void resumeIntroductionIsSavedAndShownAgain() throws Exception {
+        agree();
+        login("13800000022");
+        Activity resume = open("/user/personalInfo_1_0_1");
+        idleUntil(() -> texts(resume).contains("周强"));
+        clickAgain(resume.findViewById(R.id.img_edit_introduce));
+        dialogEdit(resume).setText("熟练钢筋绑扎，能看图施工");
+        click(resume, "保存");
+        idleUntil(() -> "修改成功".equals(message()));
+
+        Activity again = open("/user/personalInfo_1_0_1");
+        idleUntil(() -> texts(again).contains("熟练钢筋绑扎，能看图施工"));
     }
 }

@@ -3,9 +3,13 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zenmetro.magicwork.mvp.ui.activity.ChangeLoginPwdActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.ChangePayPwdActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.ChangePayPwdInput2Activity;
 import com.zenmetro.magicwork.mvp.ui.activity.ChangePayPwdInputActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.CustomerServicesActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.IDSettingActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.InputIntroduceActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.MyWorkTypeDetailListActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.PDFViewerActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.PersonalInfo1_0_1Activity;
@@ -13,6 +17,9 @@ import com.zenmetro.magicwork.mvp.ui.activity.UserInfoActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.SearchWorkerActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.CompanyBasicInfoActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.MyCompanyActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.PersonalInfoActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.QuestionFeedbackActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.SettingActivity;
 
 import java.util.Map;
 
@@ -25,15 +32,22 @@ import java.util.Map;
 public class ARouter$$Group$$user implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/user/changeLoginPwd", RouteMeta.build(RouteType.ACTIVITY, ChangeLoginPwdActivity.class, "/user/changeLoginPwd", "user", null, -1, -2147483648));
+    atlas.put("/user/changePayPwd", RouteMeta.build(RouteType.ACTIVITY, ChangePayPwdActivity.class, "/user/changePayPwd", "user", null, -1, -2147483648));
     atlas.put("/user/changePayPwdInput", RouteMeta.build(RouteType.ACTIVITY, ChangePayPwdInputActivity.class, "/user/changePayPwdInput", "user", null, -1, -2147483648));
     atlas.put("/user/changePayPwdInput2", RouteMeta.build(RouteType.ACTIVITY, ChangePayPwdInput2Activity.class, "/user/changePayPwdInput2", "user", new java.util.HashMap<String, Integer>(){{put("pwd", 8); }}, -1, -2147483648));
     atlas.put("/user/customerServices", RouteMeta.build(RouteType.ACTIVITY, CustomerServicesActivity.class, "/user/customerServices", "user", null, -1, -2147483648));
+    atlas.put("/user/idSetting", RouteMeta.build(RouteType.ACTIVITY, IDSettingActivity.class, "/user/idSetting", "user", null, -1, -2147483648));
     atlas.put("/user/myWorkTypeDetailList", RouteMeta.build(RouteType.ACTIVITY, MyWorkTypeDetailListActivity.class, "/user/myWorkTypeDetailList", "user", new java.util.HashMap<String, Integer>(){{put("workTypeId", 8); put("workTypeName", 8); put("status", 8); }}, -1, -2147483648));
     atlas.put("/user/pdf_viewer", RouteMeta.build(RouteType.ACTIVITY, PDFViewerActivity.class, "/user/pdf_viewer", "user", null, -1, -2147483648));
+    atlas.put("/user/personalInfo", RouteMeta.build(RouteType.ACTIVITY, PersonalInfoActivity.class, "/user/personalInfo", "user", null, -1, -2147483648));
+    atlas.put("/user/personalInfoIntroduce", RouteMeta.build(RouteType.ACTIVITY, InputIntroduceActivity.class, "/user/personalInfoIntroduce", "user", new java.util.HashMap<String, Integer>(){{put("introduce", 8); }}, -1, -2147483648));
     atlas.put("/user/personalInfo_1_0_1", RouteMeta.build(RouteType.ACTIVITY, PersonalInfo1_0_1Activity.class, "/user/personalInfo_1_0_1", "user", new java.util.HashMap<String, Integer>(){{put("userId", 8); }}, -1, -2147483648));
     atlas.put("/user/mycompany", RouteMeta.build(RouteType.ACTIVITY, MyCompanyActivity.class, "/user/mycompany", "user", null, -1, -2147483648));
     atlas.put("/user/companyBasicInfo", RouteMeta.build(RouteType.ACTIVITY, CompanyBasicInfoActivity.class, "/user/companyBasicInfo", "user", new java.util.HashMap<String, Integer>(){{put("companyId", 8); }}, -1, -2147483648));
     atlas.put("/user/searchWorker", RouteMeta.build(RouteType.ACTIVITY, SearchWorkerActivity.class, "/user/searchWorker", "user", new java.util.HashMap<String, Integer>(){{put("projectGroupId", 8); }}, -1, -2147483648));
     atlas.put("/user/info", RouteMeta.build(RouteType.ACTIVITY, UserInfoActivity.class, "/user/info", "user", new java.util.HashMap<String, Integer>(){{put("userId", 8); put("canDismissal", 0); put("projectGroupId", 8); }}, -1, -2147483648));
+    atlas.put("/user/questionFeedback", RouteMeta.build(RouteType.ACTIVITY, QuestionFeedbackActivity.class, "/user/questionFeedback", "user", null, -1, -2147483648));
+    atlas.put("/user/setting", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/user/setting", "user", null, -1, -2147483648));
   }
 }

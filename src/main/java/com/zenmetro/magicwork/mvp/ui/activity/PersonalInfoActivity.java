@@ -276,8 +276,6 @@ public class PersonalInfoActivity extends MySupportActivity<PersonalInfoPresente
      */
     public void showInputDialog(String title, String hint, String id, int inputType) {
         QMUIDialog.EditTextDialogBuilder editTextDialogBuilder = new QMUIDialog.EditTextDialogBuilder(this);
-        // setFilters replaces the whole filter array, so this is the only filter on the field.
-        editTextDialogBuilder.getEditText().setFilters(new InputFilter[] {new EditTextUtils.InhibitInputSpeChatFilter()});
         editTextDialogBuilder.setTitle(title)
                 .setPlaceholder(hint)
                 .setInputType(inputType)
@@ -329,6 +327,8 @@ public class PersonalInfoActivity extends MySupportActivity<PersonalInfoPresente
                     }
                 })
                 .show();
+        // setFilters replaces the whole filter array, so this is the only filter on the field.
+        editTextDialogBuilder.getEditText().setFilters(new InputFilter[] {new EditTextUtils.InhibitInputSpeChatFilter()});
     }
 
     /**

@@ -458,7 +458,7 @@ class WorkExperienceActivity :  MySupportActivity<WorkExperiencePresenter>(), Wo
     }
 
     override fun showListSelectDialog(title: String, items: Array<String>, requestCode: Int) {
-        showListSelectDialogUI(title, this, mEnvironmentAdapter, *items, requestCode = requestCode)
+        showListSelectDialogUI(title, this, mEnvironmentAdapter, items, requesCode = requestCode)
     }
 
     override fun getActivity(): Activity {
