@@ -9,9 +9,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.JsonObject;
 import com.zenmetro.magicwork.R;
-import com.zenmetro.magicwork.stubs.server.Store;
 import com.zenmetro.magicwork.works.WorksTest;
 
 import java.util.Arrays;
@@ -23,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Order screens of worker 13800000006 (周八): J38 waiting orders, J39 orders matched to the
- * released job, J40 applying to start work, J42 quitting with a reason, J43 records and the
+ * released job, J40 applying to start work, J43 records and the
  * appeal, J46 people to evaluate, J47 an order's incomes.
  */
 public class OrdersTest extends WorksTest {
