@@ -94,6 +94,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void addData(Collection<? extends T> newData) {
         int start = mData.size();
         mData.addAll(newData);
+        if (start == 0) {
+            // the rows shown before are unknown here: the empty view's, or rows the caller cleared
+            // through getData()
+            notifyDataSetChanged();
+            return;
+        }
         notifyItemRangeInserted(start + getHeaderLayoutCount(), newData.size());
     }
 
