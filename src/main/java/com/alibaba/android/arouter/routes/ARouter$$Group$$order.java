@@ -5,7 +5,9 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.zenmetro.magicwork.mvp.ui.activity.WebNewActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.ApplyWorkActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.AttendanceLogActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.AwaitReceivingActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.CheckingManagerActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.CommitWorkResultActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.EvaluateListActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.OrderAwaitJoinActivity;
@@ -31,5 +33,7 @@ public class ARouter$$Group$$order implements IRouteGroup {
     atlas.put("/order/evalateList", RouteMeta.build(RouteType.ACTIVITY, EvaluateListActivity.class, "/order/evalateList", "order", new java.util.HashMap<String, Integer>(){{put("projectGroupId", 8); }}, -1, -2147483648));
     atlas.put("/order/income_list", RouteMeta.build(RouteType.ACTIVITY, OrderIncomeListActivity.class, "/order/income_list", "order", new java.util.HashMap<String, Integer>(){{put("projectGroupId", 8); }}, -1, -2147483648));
     atlas.put("/order/records", RouteMeta.build(RouteType.ACTIVITY, OrderRecordsActivity.class, "/order/records", "order", new java.util.HashMap<String, Integer>(){{put("projectGroupId", 8); }}, -1, -2147483648));
+    atlas.put("/order/AttendanceLog", RouteMeta.build(RouteType.ACTIVITY, AttendanceLogActivity.class, "/order/AttendanceLog", "order", new java.util.HashMap<String, Integer>(){{put("projectGroupId", 8); }}, -1, -2147483648));
+    atlas.put("/order/checkingManager", RouteMeta.build(RouteType.ACTIVITY, CheckingManagerActivity.class, "/order/checkingManager", "order", new java.util.HashMap<String, Integer>(){{put("projectGroupId", 8); put("startTime", 4); }}, -1, -2147483648));
   }
 }

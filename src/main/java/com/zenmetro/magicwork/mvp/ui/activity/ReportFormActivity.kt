@@ -237,7 +237,9 @@ class ReportFormActivity : MySupportActivity<ReportFormPresenter>(), ReportFormC
                 // loaded top info, not the intent extra.
                 mPresenter.getList(topInfo?.teamId, selectProject?.projectId, "$selectTime-01", it.toString())
             },
-            { hideLoading() }
+            { hideLoading() },
+            // the first page waits for the top info's project (getTopInfoBack refreshes)
+            autoRefresh = false
     )
 
     // A flag of "4", an unknown flag and null all read as 缺卡.
