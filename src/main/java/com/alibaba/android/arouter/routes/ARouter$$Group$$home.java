@@ -1,7 +1,9 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zenmetro.magicwork.mvp.ui.activity.MainProjectSearchActivity;
 
 import java.util.Map;
 
@@ -14,5 +16,6 @@ import java.util.Map;
 public class ARouter$$Group$$home implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/home/project_search", RouteMeta.build(RouteType.ACTIVITY, MainProjectSearchActivity.class, "/home/project_search", "home", null, -1, -2147483648));
   }
 }

@@ -21,13 +21,13 @@ public class HomeModule {
 
     @FragmentScope
     @Provides
-    HomeContract.View provideHomeView() {
+    public HomeContract.View provideHomeView() {
         return this.view;
     }
 
     @FragmentScope
     @Provides
-    HomeContract.Model provideHomeModel(HomeModel model) {
+    public HomeContract.Model provideHomeModel(HomeModel model) {
         return model;
     }
 }

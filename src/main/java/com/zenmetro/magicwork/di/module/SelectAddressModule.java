@@ -29,19 +29,19 @@ public class SelectAddressModule {
 
     @ActivityScope
     @Provides
-    SelectAddressContract.View provideSelectAddressView() {
+    public SelectAddressContract.View provideSelectAddressView() {
         return this.view;
     }
 
     @ActivityScope
     @Provides
-    SelectAddressContract.Model provideSelectAddressModel(SelectAddressModel model) {
+    public SelectAddressContract.Model provideSelectAddressModel(SelectAddressModel model) {
         return model;
     }
 
     @ActivityScope
     @Provides
-    RecyclerView.LayoutManager provideLayoutManager() {
+    public RecyclerView.LayoutManager provideLayoutManager() {
         return new LinearLayoutManager(view.getActivity());
     }
 
@@ -50,13 +50,13 @@ public class SelectAddressModule {
      */
     @ActivityScope
     @Provides
-    List<PoiItem> provideAddressList() {
+    public List<PoiItem> provideAddressList() {
         return new ArrayList<>();
     }
 
     @ActivityScope
     @Provides
-    AddressAdapter provideAddressAdapter(List<PoiItem> list) {
+    public AddressAdapter provideAddressAdapter(List<PoiItem> list) {
         return new AddressAdapter(list);
     }
 }
