@@ -116,7 +116,7 @@ public class WalletTest extends MineAreaTest {
         signIn("13800000041");
         Activity reward = open("/wallet/myReward");
         idleUntil(() -> texts(reward).contains("¥25.00"));
-        tap(reward, R.id.tv_withdraw);
+        clickAgain(reward.findViewById(R.id.tv_withdraw));
         click(reward, "提现");
         verify(reward, "123456");
         idleUntil(() -> texts(reward).contains("¥0.00"));

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zenmetro.magicwork.mvp.ui.activity.MainActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.SelectAddressActivity;
 
 import java.util.Map;
@@ -16,6 +17,7 @@ import java.util.Map;
 public class ARouter$$Group$$main implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/main/map", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/main/map", "main", null, -1, -2147483648));
     atlas.put("/main/selectAddress", RouteMeta.build(RouteType.ACTIVITY, SelectAddressActivity.class, "/main/selectAddress", "main", new java.util.HashMap<String, Integer>(){{put("cityName", 8); put("selectType", 3); }}, -1, -2147483648));
   }
 }
