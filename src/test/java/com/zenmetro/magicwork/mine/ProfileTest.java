@@ -123,8 +123,16 @@ public class ProfileTest extends MineAreaTest {
         login("13800000022");
         Activity resume = open("/user/personalInfo_1_0_1");
         idleUntil(() -> texts(resume).contains("周强"));
-        clickAgain(resume.findViewById(R.id.img_edit_introduce));
-        dialogEdit(resume).setText("熟练钢筋绑扎，能看图施工");
+        EditText edit = null;
+        for (int i = 0; edit == null; i++) { // taps count once the résumé's data has come
+            clickAgain(resume.findViewById(R.id.img_edit_introduce));
+            try {
+                edit = dialogEdit(resume);
+            } catch (AssertionError notYet) {
+                if (i == 10) throw notYet;
+            }
+        }
+        edit.setText("熟练钢筋绑扎，能看图施工");
         click(resume, "保存");
         idleUntil(() -> "修改成功".equals(message()));
 
