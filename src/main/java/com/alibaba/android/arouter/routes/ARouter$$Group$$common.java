@@ -1,7 +1,9 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zenmetro.magicwork.mvp.ui.activity.WebNewActivity;
 
 import java.util.Map;
 
@@ -14,5 +16,6 @@ import java.util.Map;
 public class ARouter$$Group$$common implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/common/webview", RouteMeta.build(RouteType.ACTIVITY, WebNewActivity.class, "/common/webview", "common", new java.util.HashMap<String, Integer>(){{put("url", 8); put("title", 8); put("type", 8); }}, -1, -2147483648));
   }
 }

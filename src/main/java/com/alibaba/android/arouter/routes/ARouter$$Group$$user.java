@@ -5,6 +5,8 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.zenmetro.magicwork.mvp.ui.activity.ChangeLoginPwdActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.ChangePayPwdActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.InviteFriendLogActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.InviteFriendActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.ChangePayPwdInput2Activity;
 import com.zenmetro.magicwork.mvp.ui.activity.ChangePayPwdInputActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.CustomerServicesActivity;
@@ -34,6 +36,8 @@ public class ARouter$$Group$$user implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/user/changeLoginPwd", RouteMeta.build(RouteType.ACTIVITY, ChangeLoginPwdActivity.class, "/user/changeLoginPwd", "user", null, -1, -2147483648));
     atlas.put("/user/changePayPwd", RouteMeta.build(RouteType.ACTIVITY, ChangePayPwdActivity.class, "/user/changePayPwd", "user", null, -1, -2147483648));
+    atlas.put("/user/inviteFriend", RouteMeta.build(RouteType.ACTIVITY, InviteFriendActivity.class, "/user/inviteFriend", "user", null, -1, -2147483648));
+    atlas.put("/user/inviteFriendLog", RouteMeta.build(RouteType.ACTIVITY, InviteFriendLogActivity.class, "/user/inviteFriendLog", "user", null, -1, -2147483648));
     atlas.put("/user/changePayPwdInput", RouteMeta.build(RouteType.ACTIVITY, ChangePayPwdInputActivity.class, "/user/changePayPwdInput", "user", null, -1, -2147483648));
     atlas.put("/user/changePayPwdInput2", RouteMeta.build(RouteType.ACTIVITY, ChangePayPwdInput2Activity.class, "/user/changePayPwdInput2", "user", new java.util.HashMap<String, Integer>(){{put("pwd", 8); }}, -1, -2147483648));
     atlas.put("/user/customerServices", RouteMeta.build(RouteType.ACTIVITY, CustomerServicesActivity.class, "/user/customerServices", "user", null, -1, -2147483648));

@@ -27,6 +27,7 @@ public final class Handlers {
         ProfileHandlers.register(handlers);
         WalletHandlers.register(handlers);
         CompanyHandlers.register(handlers);
+        InviteHandlers.register(handlers);
         return handlers;
     }
 
