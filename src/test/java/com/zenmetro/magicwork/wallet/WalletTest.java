@@ -116,7 +116,10 @@ public class WalletTest extends MineAreaTest {
         signIn("13800000041");
         Activity reward = open("/wallet/myReward");
         idleUntil(() -> texts(reward).contains("¥25.00"));
-        clickAgain(reward.findViewById(R.id.tv_withdraw));
+        for (int i = 0; !texts(reward).contains("提现"); i++) { // the tap counts once the page's data has come
+            assertTrue(texts(reward).toString(), i < 10);
+            clickAgain(reward.findViewById(R.id.tv_withdraw));
+        }
         click(reward, "提现");
         verify(reward, "123456");
         idleUntil(() -> texts(reward).contains("¥0.00"));
