@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.zenmetro.magicwork.R;
+import com.zenmetro.magicwork.common.data.entity.MyCompanyInfo;
 
 import java.util.Arrays;
 
@@ -15,7 +18,8 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /**
- * J72 searching and applying to a company, J75 a company's basic info. Seed: company 宁波砼立 (31) with workers 林小春 (33) ..., 蒋文斌 (35) in no
+ * J72 searching and applying to a company, J74 asking customer service to step in, J75 a
+ * company's basic info. Seed: company 宁波砼立 (31) with workers 林小春 (33) ..., 蒋文斌 (35) in no
  * company, 沈国强 (36) invited by two companies.
  */
 // a tall screen, so that the lists show all their rows
@@ -41,6 +45,24 @@ public class CompanyTest extends CompanyAppTest {
         tap(search, "申请加入");
         idleUntil(() -> texts(search).contains("已申请,待企业确认"));
         assertEquals("申请成功", message());
+    }
+
+    @Test
+    public void aWorkerTheCompanyWillNotReleaseAsksCustomerServiceToStepIn() throws Exception {
+        login("13800000034");
+        // as MyCompanyActivity's banner opens it for a refused quit (status 4)
+        JsonObject mine = post("comWork/myCom/forMy").getAsJsonObject("result");
+        assertEquals("4", mine.get("status").getAsString());
+        ARouter.getInstance().build("/worker/company_apply_serv_in")
+                .withObject("myCompanyInfo", new Gson().fromJson(mine, MyCompanyInfo.class)).navigation();
+        Activity apply = startNext();
+        assertTrue(texts(apply).containsAll(Arrays.asList("宁波甬江建设有限公司", "对方拒绝了您的解除关系申请，如仍要退出企业请申请客服介入")));
+        // the second: the first is the toolbar title
+        tap(apply, "申请客服介入", 1);
+        idleUntil(() -> texts(apply).contains("知道了"));
+        tap(apply, "知道了");
+        idleUntil(apply::isFinishing);
+        assertEquals("5", post("comWork/myCom/forMy").getAsJsonObject("result").get("status").getAsString());
     }
 
     @Test
