@@ -12,6 +12,7 @@ import com.zenmetro.magicwork.mvp.ui.activity.ChangePayPwdInputActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.CustomerServicesActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.IDSettingActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.InputIntroduceActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.MyWorkTypeActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.MyWorkTypeDetailListActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.PDFViewerActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.PersonalInfo1_0_1Activity;
@@ -22,6 +23,7 @@ import com.zenmetro.magicwork.mvp.ui.activity.MyCompanyActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.PersonalInfoActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.QuestionFeedbackActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.SettingActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.WorkExperienceActivity;
 
 import java.util.Map;
 
@@ -52,6 +54,8 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/searchWorker", RouteMeta.build(RouteType.ACTIVITY, SearchWorkerActivity.class, "/user/searchWorker", "user", new java.util.HashMap<String, Integer>(){{put("projectGroupId", 8); }}, -1, -2147483648));
     atlas.put("/user/info", RouteMeta.build(RouteType.ACTIVITY, UserInfoActivity.class, "/user/info", "user", new java.util.HashMap<String, Integer>(){{put("userId", 8); put("canDismissal", 0); put("projectGroupId", 8); }}, -1, -2147483648));
     atlas.put("/user/questionFeedback", RouteMeta.build(RouteType.ACTIVITY, QuestionFeedbackActivity.class, "/user/questionFeedback", "user", null, -1, -2147483648));
+    atlas.put("/user/myWorkType", RouteMeta.build(RouteType.ACTIVITY, MyWorkTypeActivity.class, "/user/myWorkType", "user", null, -1, -2147483648));
+    atlas.put("/user/workExperience", RouteMeta.build(RouteType.ACTIVITY, WorkExperienceActivity.class, "/user/workExperience", "user", new java.util.HashMap<String, Integer>(){{put("workType", 11); }}, -1, -2147483648));
     atlas.put("/user/setting", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/user/setting", "user", null, -1, -2147483648));
   }
 }

@@ -9,6 +9,7 @@ import com.zenmetro.magicwork.mvp.ui.activity.ProjectHistoryListActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.RelatedProjectListActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.ReportFormActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.SettlementRecordActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.WorkHistoryListActivity;
 
 import java.util.Map;
 
@@ -26,6 +27,7 @@ public class ARouter$$Group$$work implements IRouteGroup {
     atlas.put("/work/related_project_list", RouteMeta.build(RouteType.ACTIVITY, RelatedProjectListActivity.class, "/work/related_project_list", "work", new java.util.HashMap<String, Integer>(){{put("teamId", 8); }}, -1, -2147483648));
     atlas.put("/work/report_form", RouteMeta.build(RouteType.ACTIVITY, ReportFormActivity.class, "/work/report_form", "work", new java.util.HashMap<String, Integer>(){{put("teamId", 8); put("projectId", 8); }}, -1, -2147483648));
     atlas.put("/work/settlement_record", RouteMeta.build(RouteType.ACTIVITY, SettlementRecordActivity.class, "/work/settlement_record", "work", null, -1, -2147483648));
+    atlas.put("/work/HistoryList", RouteMeta.build(RouteType.ACTIVITY, WorkHistoryListActivity.class, "/work/HistoryList", "work", new java.util.HashMap<String, Integer>(){{put("mWorkType", 11); }}, -1, -2147483648));
     atlas.put("/work/invite_in_project", RouteMeta.build(RouteType.ACTIVITY, InviteInProjectActivity.class, "/work/invite_in_project", "work", new java.util.HashMap<String, Integer>(){{put("project", 11); }}, -1, -2147483648));
   }
 }
