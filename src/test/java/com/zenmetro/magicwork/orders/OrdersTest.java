@@ -9,7 +9,9 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
 import com.zenmetro.magicwork.R;
+import com.zenmetro.magicwork.stubs.server.Store;
 import com.zenmetro.magicwork.works.WorksTest;
 
 import java.util.Arrays;
@@ -21,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Order screens of worker 13800000006 (周八): J38 waiting orders, J39 orders matched to the
- * released job, J40 applying to start work, J43 records and the
+ * released job, J40 applying to start work, J42 quitting with a reason, J43 records and the
  * appeal, J46 people to evaluate, J47 an order's incomes.
  */
 public class OrdersTest extends WorksTest {
@@ -75,6 +77,24 @@ public class OrdersTest extends WorksTest {
         List<String> texts = texts(matched);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("来自钱建国的邀请", "系统推荐",
                 "职位：强电安装", "职位：弱电安装", "结算：延期付-按月结算", "420.00", "400.00")));
+    }
+
+    @Test
+    public void quittingNeedsAReasonAndEndsTheMembership() throws Exception {
+        Activity quit = open("/order/requestQuit", "projectGroupId", "3");
+        idleUntil(() -> texts(quit).contains("已找到其他工作"));
+        quit.findViewById(R.id.tv_dismissal_commit).performClick();
+        assertEquals("请选择退出原因", toast());
+
+        RecyclerView reasons = quit.findViewById(R.id.rv_dismissal);
+        reasons.getChildAt(2).performClick();
+        clickAgain(quit.findViewById(R.id.tv_dismissal_commit));
+        clickText(quit, "确认");
+        idleUntil(quit::isFinishing);
+        assertEquals("退出成功!", toast());
+        JsonObject member = server().store().byId("groupMembers", "4");
+        assertEquals("2", Store.text(member, "status"));
+        assertEquals("403", Store.text(member, "quitTagId"));
     }
 
     @Test

@@ -13,6 +13,8 @@ import com.zenmetro.magicwork.mvp.ui.activity.EvaluateListActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.OrderAwaitJoinActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.OrderIncomeListActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.OrderRecordsActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.OrderDetailActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.QuitRequestActivity;
 
 import java.util.Map;
 
@@ -35,5 +37,7 @@ public class ARouter$$Group$$order implements IRouteGroup {
     atlas.put("/order/records", RouteMeta.build(RouteType.ACTIVITY, OrderRecordsActivity.class, "/order/records", "order", new java.util.HashMap<String, Integer>(){{put("projectGroupId", 8); }}, -1, -2147483648));
     atlas.put("/order/AttendanceLog", RouteMeta.build(RouteType.ACTIVITY, AttendanceLogActivity.class, "/order/AttendanceLog", "order", new java.util.HashMap<String, Integer>(){{put("projectGroupId", 8); }}, -1, -2147483648));
     atlas.put("/order/checkingManager", RouteMeta.build(RouteType.ACTIVITY, CheckingManagerActivity.class, "/order/checkingManager", "order", new java.util.HashMap<String, Integer>(){{put("projectGroupId", 8); put("startTime", 4); }}, -1, -2147483648));
+    atlas.put("/order/detail", RouteMeta.build(RouteType.ACTIVITY, OrderDetailActivity.class, "/order/detail", "order", new java.util.HashMap<String, Integer>(){{put("projectGroupId", 8); put("jobId", 8); put("orderStatus", 8); put("isShowGoHome", 3); put("isWaitByGet", 3); }}, -1, -2147483648));
+    atlas.put("/order/requestQuit", RouteMeta.build(RouteType.ACTIVITY, QuitRequestActivity.class, "/order/requestQuit", "order", new java.util.HashMap<String, Integer>(){{put("projectGroupId", 8); }}, -1, -2147483648));
   }
 }

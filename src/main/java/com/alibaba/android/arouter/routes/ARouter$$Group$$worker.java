@@ -10,6 +10,7 @@ import com.zenmetro.magicwork.mvp.ui.activity.SearchCompanyActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.ProbationUnqualifiedActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.InviteJoinActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.ApplyServiceInActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.EvaluateWorkerActivity;
 
 import java.util.Map;
 
@@ -29,5 +30,6 @@ public class ARouter$$Group$$worker implements IRouteGroup {
     atlas.put("/worker/check_company", RouteMeta.build(RouteType.ACTIVITY, CompanyCheckActivity.class, "/worker/check_company", "worker", null, -1, -2147483648));
     atlas.put("/worker/my_team", RouteMeta.build(RouteType.ACTIVITY, MyTeamActivity.class, "/worker/my_team", "worker", new java.util.HashMap<String, Integer>(){{put("isJoinedCompany", 3); }}, -1, -2147483648));
     atlas.put("/worker/peopleManager", RouteMeta.build(RouteType.ACTIVITY, PeopleManagerActivity.class, "/worker/peopleManager", "worker", new java.util.HashMap<String, Integer>(){{put("projectGroupId", 8); put("projectGroupJobId", 8); }}, -1, -2147483648));
+    atlas.put("/worker/evaluate", RouteMeta.build(RouteType.ACTIVITY, EvaluateWorkerActivity.class, "/worker/evaluate", "worker", new java.util.HashMap<String, Integer>(){{put("name", 8); put("role", 8); put("workType", 8); put("headPic", 8); put("projectGroupId", 8); put("hadEva", 8); put("memberId", 8); put("usersId", 8); }}, -1, -2147483648));
   }
 }
