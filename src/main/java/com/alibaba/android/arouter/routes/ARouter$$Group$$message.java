@@ -1,7 +1,11 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zenmetro.magicwork.mvp.ui.activity.MessageActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.MessageOrderActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.MessageSystemActivity;
 
 import java.util.Map;
 
@@ -14,5 +18,8 @@ import java.util.Map;
 public class ARouter$$Group$$message implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/message/my", RouteMeta.build(RouteType.ACTIVITY, MessageActivity.class, "/message/my", "message", null, -1, -2147483648));
+    atlas.put("/message/order", RouteMeta.build(RouteType.ACTIVITY, MessageOrderActivity.class, "/message/order", "message", null, -1, -2147483648));
+    atlas.put("/message/system", RouteMeta.build(RouteType.ACTIVITY, MessageSystemActivity.class, "/message/system", "message", null, -1, -2147483648));
   }
 }

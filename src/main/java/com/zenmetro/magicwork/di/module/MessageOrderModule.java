@@ -30,14 +30,14 @@ public class MessageOrderModule
 
     @ActivityScope
     @Provides
-    MessageOrderContract.View provideMessageOrderView()
+    public MessageOrderContract.View provideMessageOrderView()
     {
         return this.view;
     }
 
     @ActivityScope
     @Provides
-    RecyclerView.LayoutManager provideLayoutManager()
+    public RecyclerView.LayoutManager provideLayoutManager()
     {
         // Calls view.getActivity() when first provided, so the view must already have an activity;
         // a null view throws NullPointerException here.
@@ -46,7 +46,7 @@ public class MessageOrderModule
 
     @ActivityScope
     @Provides
-    List<MessageOrder> provideMessageOrderList()
+    public List<MessageOrder> provideMessageOrderList()
     {
         // Starts empty; under @ActivityScope the adapter and any other injectee in that scope
         // receive this same list instance.
@@ -64,7 +64,7 @@ public class MessageOrderModule
 
     @ActivityScope
     @Provides
-    MessageOrderContract.Model provideMessageOrderModel(MessageOrderModel model)
+    public MessageOrderContract.Model provideMessageOrderModel(MessageOrderModel model)
     {
         return model;
     }

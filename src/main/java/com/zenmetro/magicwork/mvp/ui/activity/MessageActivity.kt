@@ -116,7 +116,7 @@ class MessageActivity : MySupportActivity<MessagePresenter>(), MessageContract.V
         // "Mark all as read" is only active while something is still unread
         clickable = ((orderCount > 0 || sysCount > 0 || (response?.countD ?: 0) > 0 || (response?.countC
                 ?: 0) > 0 || chatCount > 0))
-        setToolbarRight(toolbar, "全部设为已读", {
+        toolbar.setToolbarRight("全部设为已读", {
             if (clickable) setAllHadRead()
         }, if (clickable) R.color.color_blue_0074F2 else R.color.black_99)
     }

@@ -28,6 +28,7 @@ public final class Handlers {
         WalletHandlers.register(handlers);
         CompanyHandlers.register(handlers);
         InviteHandlers.register(handlers);
+        MessageHandlers.register(handlers);
         return handlers;
     }
 
