@@ -7,6 +7,7 @@ import com.zenmetro.magicwork.mvp.ui.activity.WebNewActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.ApplyWorkActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.AttendanceLogActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.AwaitReceivingActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.ChangeWageDetailActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.CheckingManagerActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.CommitWorkResultActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.EvaluateListActivity;
@@ -39,5 +40,6 @@ public class ARouter$$Group$$order implements IRouteGroup {
     atlas.put("/order/checkingManager", RouteMeta.build(RouteType.ACTIVITY, CheckingManagerActivity.class, "/order/checkingManager", "order", new java.util.HashMap<String, Integer>(){{put("projectGroupId", 8); put("startTime", 4); }}, -1, -2147483648));
     atlas.put("/order/detail", RouteMeta.build(RouteType.ACTIVITY, OrderDetailActivity.class, "/order/detail", "order", new java.util.HashMap<String, Integer>(){{put("projectGroupId", 8); put("jobId", 8); put("orderStatus", 8); put("isShowGoHome", 3); put("isWaitByGet", 3); }}, -1, -2147483648));
     atlas.put("/order/requestQuit", RouteMeta.build(RouteType.ACTIVITY, QuitRequestActivity.class, "/order/requestQuit", "order", new java.util.HashMap<String, Integer>(){{put("projectGroupId", 8); }}, -1, -2147483648));
+    atlas.put("/order/change_wage_detail", RouteMeta.build(RouteType.ACTIVITY, ChangeWageDetailActivity.class, "/order/change_wage_detail", "order", new java.util.HashMap<String, Integer>(){{put("id", 8); }}, -1, -2147483648));
   }
 }
