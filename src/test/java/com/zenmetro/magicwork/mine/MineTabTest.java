@@ -3,6 +3,7 @@ package com.zenmetro.magicwork.mine;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -168,5 +169,17 @@ public class MineTabTest extends MineAreaTest {
         idleUntil(() -> texts(main).contains("登录/注册"));
         assertFalse(LoginHelper.isLogin());
         assertFalse(texts(main).contains("138****0021"));
+    }
+
+    @Test
+    public void loggedOutMineTabAsksToLogInFirst() throws Exception {
+        agree();
+        MainActivity main = mineTab();
+        idleUntil(() -> texts(main).contains("登录/注册"));
+        while (nextStarted() != null) { // the main screen's own start (its permission request)
+        }
+        click(main, "工种");
+        assertTrue(texts(main).contains("你还处于未登录状态,是否需要登录？"));
+        assertNull(nextStartedPeek());
     }
 }
