@@ -66,13 +66,15 @@ public class StartApp extends AppTest {
         }
     }
 
-    /** The activity the screen starts by itself within 5 s, or null. */
+    /** The activity of the app the screen starts by itself within 5 s, or null (system screens are named). */
     private static Activity next() throws ClassNotFoundException {
         long end = System.currentTimeMillis() + 5000;
         while (System.currentTimeMillis() < end) {
             advance(100);
             Intent started = nextStarted();
-            if (started != null) {
+            if (started != null && started.getComponent() == null) {
+                System.out.println("  [starts a system screen] " + started.getAction());
+            } else if (started != null) {
                 return build(started);
             }
             try {
