@@ -3,11 +3,12 @@ package com.zenmetro.magicwork.stubs.server;
 import com.google.gson.JsonObject;
 
 /**
- * Part of the backend server stand-in: what the app calls on its way in (splash advert) and the
- * parse-error report.
+ * Part of the backend server stand-in: what the app calls on its way in (splash advert), the
+ * parse-error report, and the upgrade service the Bugly stand-in (Beta) asks.
  *
  * <p>Table "advertisements": id, type (the app's "type" param, "4" for this app), fileId (a row of
  * "files"), beginDate/endDate (yyyy-MM-dd, optional). Table "errorReports": what error/cat got.
+ * Table "appVersions": the app's published versions (versionCode, versionName, fileSize in bytes).
  */
 public final class SystemHandlers {
 
@@ -16,7 +17,8 @@ public final class SystemHandlers {
 
     static void register(Handlers handlers) {
         handlers.add("advertisement/getPicture", SystemHandlers::splashPicture)
-                .add("error/cat", SystemHandlers::errorReport);
+                .add("error/cat", SystemHandlers::errorReport)
+                .add("upgrade/check", SystemHandlers::upgrade);
     }
 
     /**
@@ -48,5 +50,21 @@ public final class SystemHandlers {
         report.addProperty("time", System.currentTimeMillis());
         request.store.insert("errorReports", report);
         return Reply.ok(null);
+    }
+
+    /**
+     * The newest published version above the installed one (param versionCode): UpgradeInfo
+     * {versionCode, versionName, fileSize}; no result when the installed one is the newest.
+     */
+    static Reply upgrade(Request request) {
+        long installed = Long.parseLong(request.require("versionCode", "versionCode"));
+        JsonObject newest = null;
+        for (JsonObject version : request.store.table("appVersions")) {
+            long code = Long.parseLong(Store.text(version, "versionCode"));
+            if (code > installed && (newest == null || code > Long.parseLong(Store.text(newest, "versionCode")))) {
+                newest = version;
+            }
+        }
+        return newest == null ? Reply.ok(null, "已是最新版本") : Reply.ok(newest);
     }
 }
