@@ -3,7 +3,13 @@ package com.zenmetro.magicwork.messages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,13 +17,21 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.zenmetro.magicwork.R;
 import com.zenmetro.magicwork.mine.MineAreaTest;
+import com.zenmetro.magicwork.mvp.ui.activity.OrderDetailActivity;
+
+import cn.jpush.android.api.JPushInterface;
+import cn.jpush.android.api.PushChannel;
 
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
-/** J85 message centre with its unread counts and mark-all-read, J86 order and J87 system messages. */
+/**
+ * J85 message centre with its unread counts and mark-all-read, J86 order and J87 system messages,
+ * J88 invitation and wage notices, J89 chat sessions, J6 a push notification that opens its order.
+ */
 public class MessageTest extends MineAreaTest {
 
     @Before
@@ -73,5 +87,55 @@ public class MessageTest extends MineAreaTest {
         idleUntil(() -> texts(system).contains("平台将于12月20日凌晨进行维护升级"));
         assertTrue(texts(system).contains("实名认证提醒"));
         idleUntil(() -> unread("2") == 0);
+    }
+
+    /** Waits for the order detail screen the app opens and returns its intent. */
+    private static Intent orderDetailOpened() {
+        idleUntil(() -> nextStartedPeek() != null);
+        Intent intent = nextStarted();
+        assertEquals(OrderDetailActivity.class.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void invitationNoticeIsReadAndOpensItsJob() throws Exception {
+        ARouter.getInstance().build("/message/my").navigation();
+        Activity centre = startNext();
+        idleUntil(() -> texts(centre).contains("主体结构一组邀请您加入项目"));
+        clickAgain(centre.findViewById(R.id.ll_msg_4));
+        Activity notices = startNext();
+        idleUntil(() -> texts(notices).contains("装修二组邀请您加入项目"));
+        assertTrue(texts(notices).contains("邀请通知"));
+
+        Thread.sleep(510);
+        click(notices, "主体结构一组邀请您加入项目");
+        Intent detail = orderDetailOpened();
+        assertEquals("1", detail.getStringExtra("jobId"));
+        assertEquals(1, detail.getIntExtra("isWaitByGet", 0));
+        idleUntil(() -> server().store().byId("messages", "6").get("isRead").getAsInt() == 1);
+        assertEquals(0, server().store().byId("messages", "7").get("isRead").getAsInt());
+    }
+
+    @Test
+    public void chatSessionsOpenFromTheCentre() throws Exception {
+        ARouter.getInstance().build("/message/my").navigation();
+        Activity centre = startNext();
+        clickAgain(centre.findViewById(R.id.rl_msg_chat));
+        Activity sessions = startNext();
+        assertTrue(texts(sessions).toString(), texts(sessions).contains("消息列表"));
+    }
+
+    @Test
+    public void pushNotificationOpensTheOrderItNames() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        String device = JPushInterface.getRegistrationID(app);
+        assertTrue(PushChannel.notification(device, "邀请通知", "主体结构一组邀请您加入项目", "{\"id\":\"2\",\"type\":\"8\"}", 0));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        idleUntil(() -> shadowOf(manager).getAllNotifications().size() == 1);
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        shown.contentIntent.send();
+        Intent detail = orderDetailOpened();
+        assertEquals("2", detail.getStringExtra("jobId"));
+        assertEquals(1, detail.getIntExtra("isWaitByGet", 0));
     }
 }

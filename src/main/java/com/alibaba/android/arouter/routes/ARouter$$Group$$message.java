@@ -4,9 +4,12 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.zenmetro.magicwork.mvp.ui.activity.MessageActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.MessageListShowActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.MessageOrderActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.MessageSystemActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.SessionListActivity;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -20,6 +23,8 @@ public class ARouter$$Group$$message implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/message/my", RouteMeta.build(RouteType.ACTIVITY, MessageActivity.class, "/message/my", "message", null, -1, -2147483648));
     atlas.put("/message/order", RouteMeta.build(RouteType.ACTIVITY, MessageOrderActivity.class, "/message/order", "message", null, -1, -2147483648));
+    atlas.put("/message/msg_list", RouteMeta.build(RouteType.ACTIVITY, MessageListShowActivity.class, "/message/msg_list", "message", new HashMap<String, Integer>() {{ put("showtype", 8); put("title", 8); }}, -1, -2147483648));
+    atlas.put("/message/sessionList", RouteMeta.build(RouteType.ACTIVITY, SessionListActivity.class, "/message/sessionList", "message", null, -1, -2147483648));
     atlas.put("/message/system", RouteMeta.build(RouteType.ACTIVITY, MessageSystemActivity.class, "/message/system", "message", null, -1, -2147483648));
   }
 }

@@ -60,8 +60,8 @@ class MessageListShowActivity : MySupportActivity<MessageListShowPresenter>(), M
     }
 
     private fun getMsgList(): ShowListView<MsgItemInvite> {
-        return ShowListView<MsgItemInvite>(activity = this,
-                linearIitem = { helper, item ->
+        return ShowListView<MsgItemInvite>(context = this,
+                convert = { helper, item ->
                     helper.setText(R.id.txt_des,item.content?:"--")
                             .setText(R.id.txt_title,item.title?:"邀请通知")
                             .setText(R.id.txt_time,(item.date ?: 0L).toTimeFormatAll())
@@ -83,13 +83,13 @@ class MessageListShowActivity : MySupportActivity<MessageListShowPresenter>(), M
 
                             }
                 },
-                getMsgList = { page: Int ->
+                getdata = { page: Int ->
                     mPresenter.getMsgList(page.toString(),showtype)
                 },
-                hideLoading = {
+                dismisDialog = {
                     hideLoading()
                 },
-                mLayoutId = R.layout.item_msg_list
+                item_layout = R.layout.item_msg_list
         )
     }
 

@@ -13,6 +13,7 @@ import java.util.List;
  * "8" invitations, "18" wage changes), type (the push type of the event: 1 and 8 an order of a
  * project group, 309 a project group, 18 a wage change), rId (the id the event names), pgId,
  * title, content, date (ms), isRead (0/1). Lists come newest first, a page of "size" at a time.
+ * Also the order a message or a push names (projectGroup/getProjectType).
  */
 public final class MessageHandlers {
 
@@ -26,7 +27,8 @@ public final class MessageHandlers {
                 .add("msg/messReadT/forMy", MessageHandlers::readKind)
                 .add("msg/messRead/forMy", MessageHandlers::readOne)
                 .add("msg/uMessList/forMy", MessageHandlers::list)
-                .add("msg/usersMTList/forMy", MessageHandlers::list);
+                .add("msg/usersMTList/forMy", MessageHandlers::list)
+                .add("projectGroup/getProjectType", MessageHandlers::orderOf);
     }
 
     /** The user's messages, newest first; of one kind unless kind is null. */
@@ -126,5 +128,33 @@ public final class MessageHandlers {
             rows.add(row);
         }
         return Reply.ok(rows);
+    }
+
+    /**
+     * What the order a message or push names is to the user (params usersId; id, a group's id when
+     * type is "1", a recruiting job's id when type is "2"): usersType "1" a member of its group,
+     * "2" one who quit it (both with projectGroupId), "3" a job to take (projectGroupJobId), "0"
+     * neither.
+     */
+    static Reply orderOf(Request request) {
+        Store store = request.store;
+        String id = request.require("id", "订单不存在");
+        JsonObject job = "2".equals(request.param("type")) ? store.byId("groupJobs", id) : null;
+        JsonObject group = store.byId("projectGroups", job != null ? Store.text(job, "groupId") : id);
+        if (group == null) {
+            throw new ApiException("订单不存在");
+        }
+        JsonObject member = OrderHandlers.member(store, Store.text(group, "id"), request.param("usersId"), OrderHandlers.JOINED);
+        JsonObject info = new JsonObject();
+        info.addProperty("projectGroupId", Store.text(group, "id"));
+        if (member != null) {
+            info.addProperty("usersType", OrderHandlers.JOINED.equals(Store.text(member, "status")) ? "1" : "2");
+        } else if (job != null) {
+            info.addProperty("usersType", "3");
+            info.addProperty("projectGroupJobId", id);
+        } else {
+            info.addProperty("usersType", "0");
+        }
+        return Reply.ok(info);
     }
 }
