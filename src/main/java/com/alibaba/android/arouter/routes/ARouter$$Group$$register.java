@@ -3,6 +3,9 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zenmetro.magicwork.mvp.ui.activity.CertificationActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.InputInviteCodeActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.SelectRoleThirdPartyActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.SelectRoleActivity;
 
 import java.util.Map;
@@ -16,6 +19,9 @@ import java.util.Map;
 public class ARouter$$Group$$register implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/register/certification", RouteMeta.build(RouteType.ACTIVITY, CertificationActivity.class, "/register/certification", "register", new java.util.HashMap<String, Integer>(){{put("isFromRegister", 0); put("userInfo", 11); }}, -1, -2147483648));
+    atlas.put("/register/inputInviteCode", RouteMeta.build(RouteType.ACTIVITY, InputInviteCodeActivity.class, "/register/inputInviteCode", "register", null, -1, -2147483648));
+    atlas.put("/register/selectRoleThirdParty", RouteMeta.build(RouteType.ACTIVITY, SelectRoleThirdPartyActivity.class, "/register/selectRoleThirdParty", "register", new java.util.HashMap<String, Integer>(){{put("userInfo", 11); }}, -1, -2147483648));
     atlas.put("/register/selectRole", RouteMeta.build(RouteType.ACTIVITY, SelectRoleActivity.class, "/register/selectRole", "register", null, -1, -2147483648));
   }
 }

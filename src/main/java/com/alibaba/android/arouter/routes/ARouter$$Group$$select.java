@@ -1,7 +1,9 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zenmetro.magicwork.mvp.ui.activity.SelectWorkTypeActivity;
 
 import java.util.Map;
 
@@ -14,5 +16,6 @@ import java.util.Map;
 public class ARouter$$Group$$select implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/select/workType", RouteMeta.build(RouteType.ACTIVITY, SelectWorkTypeActivity.class, "/select/workType", "select", new java.util.HashMap<String, Integer>(){{put("show_type", 3); put("isFromRegister", 0); put("rewardAmount", 6); }}, -1, -2147483648));
   }
 }
