@@ -1,6 +1,7 @@
 package com.zenmetro.magicwork.company;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -11,6 +12,7 @@ import com.zenmetro.magicwork.works.WorksTest;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -18,6 +20,22 @@ import org.robolectric.shadows.ShadowToast;
  * into the views a screen or its popups show, and reads the last message.
  */
 public abstract class CompanyAppTest extends WorksTest {
+
+    /** What a list's load-more row shows once its next page came back empty. */
+    protected static final String NO_MORE = "没有更多数据了";
+
+    /**
+     * Builds the activity the app started last with its window laid out before it resumes: on a
+     * device the first frame comes before the answer to a request sent in onResume, and a screen
+     * that fills a ViewPager from that answer (MyCompanyActivity) relies on it.
+     */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T startNextLaidOut() throws ClassNotFoundException {
+        Intent intent = nextStarted();
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).create().start().postCreate(null).visible().resume()
+                .topActivityResumed(true).get();
+    }
 
     /** Taps the n-th shown view (its popups included) with exactly this text. */
     protected static void tap(Activity activity, String text, int n) {

@@ -1,6 +1,7 @@
 package com.zenmetro.magicwork.company;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,14 +13,15 @@ import com.zenmetro.magicwork.R;
 import com.zenmetro.magicwork.common.data.entity.MyCompanyInfo;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /**
- * J72 searching and applying to a company, J74 asking customer service to step in, J75 a
- * company's basic info. Seed: company 宁波砼立 (31) with workers 林小春 (33) ..., 蒋文斌 (35) in no
+ * J71 my company, J72 searching and applying to a company, J73 a company's invitations, J74
+ * asking customer service to step in, J75 a company's basic info. Seed: company 宁波砼立 (31) with workers 林小春 (33) ..., 蒋文斌 (35) in no
  * company, 沈国强 (36) invited by two companies.
  */
 // a tall screen, so that the lists show all their rows
@@ -32,6 +34,27 @@ public class CompanyTest extends CompanyAppTest {
     }
 
     @Test
+    public void myCompanyShowsItsHeaderInfoAndPraisesAndTheWorkerQuits() throws Exception {
+        login("13800000033");
+        ARouter.getInstance().build("/user/mycompany").navigation();
+        Activity company = startNextLaidOut();
+        // the praises page's work types and count; not its rows: once shown, their header's
+        // layout listener asks for a new layout on every frame, and the looper never idles
+        idleUntil(() -> texts(company).containsAll(Arrays.asList("共2条评分", "退出")));
+        List<String> texts = texts(company);
+        // score 92 of 100 is 4.6 stars; 2 groups, 2 evaluations
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("宁波砼立建筑劳务有限公司", "评分：4.6", "2个", "2条",
+                "抹灰、搬运劳务分包，班组稳定。", "搬运工", "包住")));
+
+        tap(company, "退出");
+        tap(company, "确定");
+        idleUntil(() -> texts(company).contains("您还没有加入企业"));
+        assertEquals("退出成功", message());
+        assertFalse(texts(company).contains("宁波砼立建筑劳务有限公司"));
+        assertEquals("0", post("comWork/myCom/forMy").getAsJsonObject("result").get("isCom").getAsString());
+    }
+
+    @Test
     public void anEmptySearchAsksForTextThenAWorkerAppliesToACompany() throws Exception {
         login("13800000035");
         ARouter.getInstance().build("/worker/search_company").navigation();
@@ -39,12 +62,35 @@ public class CompanyTest extends CompanyAppTest {
         idleUntil(() -> "请先输入搜索内容".equals(message()));
 
         type(search, R.id.edt_search, "宁波");
-        idleUntil(() -> texts(search).contains("宁波甬江建设有限公司"));
+        // as for the invitations: the next page's (empty) answer has come before the refresh
+        idleUntil(() -> texts(search).containsAll(Arrays.asList("宁波甬江建设有限公司", NO_MORE)));
         // the other company already invited this worker
         assertTrue(texts(search).containsAll(Arrays.asList("宁波砼立建筑劳务有限公司", "申请加入", "已邀请")));
         tap(search, "申请加入");
         idleUntil(() -> texts(search).contains("已申请,待企业确认"));
         assertEquals("申请成功", message());
+    }
+
+    @Test
+    public void aWorkerRefusesOneCompanysInvitationAndJoinsTheOther() throws Exception {
+        login("13800000036");
+        ARouter.getInstance().build("/user/mycompany").navigation();
+        Activity company = startNextLaidOut();
+        idleUntil(() -> texts(company).contains("2个企业邀请我加入"));
+        tap(company, "2个企业邀请我加入");
+        Activity invitations = startNext();
+        // the list has asked for its next page (none): a refresh started before that answer
+        // would take it for its first page
+        idleUntil(() -> texts(invitations).containsAll(Arrays.asList("宁波甬江建设有限公司", NO_MORE)));
+
+        tap(invitations, "拒绝", 1);
+        idleUntil(() -> "您已拒绝加入该企业".equals(message()));
+        idleUntil(() -> texts(invitations).contains("宁波砼立建筑劳务有限公司") && !texts(invitations).contains("宁波甬江建设有限公司"));
+        tap(invitations, "同意");
+        idleUntil(invitations::isFinishing);
+        assertEquals("您已同意加入该企业", message());
+        JsonObject mine = post("comWork/myCom/forMy").getAsJsonObject("result");
+        assertEquals("宁波砼立建筑劳务有限公司", mine.get("comName").getAsString());
     }
 
     @Test
