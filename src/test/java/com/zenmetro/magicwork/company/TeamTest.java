@@ -1,11 +1,15 @@
 package com.zenmetro.magicwork.company;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
@@ -21,7 +25,8 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /**
- * J78 my team, J79 join applications, J80 inviting workers, J81 searching a worker, J83
+ * J78 my team, J79 join applications, J80 inviting workers, J81 searching a worker, J82 a
+ * worker's profile, J83
  * dismissing a worker on probation, J84 a team's invitation to a project. Seed: team leader
  * 马大军 (32) leads groups 31 (抹灰一组, working) and 32 (finished) of company 31.
  */
@@ -41,6 +46,25 @@ public class TeamTest extends CompanyAppTest {
         Activity team = startNext();
         idleUntil(() -> texts(team).contains("杨涛"));
         assertTrue(texts(team).toString(), texts(team).containsAll(Arrays.asList("我的工人", "企业工人", "合作过的", "韩磊", "彭飞", "合作过")));
+    }
+
+    @Test
+    public void aTeamWorkersPictureOpensHisProfileWithHisEvaluations() throws Exception {
+        login("13800000032");
+        ARouter.getInstance().build("/worker/my_team").withInt("isJoinedCompany", 1).navigation();
+        Activity team = startNext();
+        idleUntil(() -> texts(team).contains("杨涛"));
+        View row = views(team, "杨涛").get(0);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.img_worker_logo).performClick();
+        Activity profile = startNextLaidOut();
+        // evaluated by his team leader and his company's owner
+        idleUntil(() -> texts(profile).containsAll(Arrays.asList("杨涛", "共2条评价", "马大军", "王建华")));
+        assertTrue(texts(profile).contains("暂无介绍信息"));
+        // a team's list never lets him be dismissed from here
+        assertFalse(texts(profile).contains("解雇"));
     }
 
     @Test
