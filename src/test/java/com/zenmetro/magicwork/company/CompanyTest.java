@@ -21,7 +21,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * J71 my company, J72 searching and applying to a company, J73 a company's invitations, J74
- * asking customer service to step in, J75 a company's basic info. Seed: company 宁波砼立 (31) with workers 林小春 (33) ..., 蒋文斌 (35) in no
+ * asking customer service to step in, J75 a company's basic info, J76 and J77 the evaluations a
+ * company and a worker received. Seed: company 宁波砼立 (31) with workers 林小春 (33) ..., 蒋文斌 (35) in no
  * company, 沈国强 (36) invited by two companies.
  */
 // a tall screen, so that the lists show all their rows
@@ -119,5 +120,22 @@ public class CompanyTest extends CompanyAppTest {
         idleUntil(() -> texts(info).contains("王建华"));
         assertTrue(texts(info).containsAll(Arrays.asList("宁波砼立建筑劳务有限公司", "劳务分包", "20-50人", "13900000031",
                 "抹灰、搬运劳务分包，班组稳定。")));
+    }
+
+    @Test
+    public void aCompanysEvaluationsComeGroupedByOrder() throws Exception {
+        login("13800000037");
+        ARouter.getInstance().build("/company/evaluate").withString("id", "31").withBoolean("isCompany", true).navigation();
+        Activity evaluations = startNext();
+        // both workers of group 32 evaluated the company's owner
+        idleUntil(() -> texts(evaluations).containsAll(Arrays.asList("公司评价", "杨涛", "彭飞")));
+    }
+
+    @Test
+    public void aWorkersEvaluationsShowWhoGaveThemAndTheirTags() throws Exception {
+        login("13800000032");
+        ARouter.getInstance().build("/activity/worker/Evaluate").withString("id", "38").navigation();
+        Activity evaluations = startNext();
+        idleUntil(() -> texts(evaluations).containsAll(Arrays.asList("马大军", "技术过硬", "准时出勤", "王建华", "吃苦耐劳")));
     }
 }

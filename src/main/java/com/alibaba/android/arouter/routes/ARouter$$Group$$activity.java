@@ -1,7 +1,9 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zenmetro.magicwork.mvp.ui.activity.WorkerEvaluateListActivity;
 
 import java.util.Map;
 
@@ -14,5 +16,6 @@ import java.util.Map;
 public class ARouter$$Group$$activity implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/activity/worker/Evaluate", RouteMeta.build(RouteType.ACTIVITY, WorkerEvaluateListActivity.class, "/activity/worker/Evaluate", "activity", new java.util.HashMap<String, Integer>(){{put("id", 8); }}, -1, -2147483648));
   }
 }

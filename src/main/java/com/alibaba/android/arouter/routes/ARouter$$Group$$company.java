@@ -1,7 +1,9 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zenmetro.magicwork.mvp.ui.activity.CompanyEvaluateActivity;
 
 import java.util.Map;
 
@@ -14,5 +16,6 @@ import java.util.Map;
 public class ARouter$$Group$$company implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/company/evaluate", RouteMeta.build(RouteType.ACTIVITY, CompanyEvaluateActivity.class, "/company/evaluate", "company", new java.util.HashMap<String, Integer>(){{put("id", 8); put("isCompany", 0); }}, -1, -2147483648));
   }
 }
