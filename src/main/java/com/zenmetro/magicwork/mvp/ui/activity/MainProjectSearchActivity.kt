@@ -193,7 +193,7 @@ class MainProjectSearchActivity : MySupportActivity<MainProjectSearchPresenter>(
                 }, {
             // Called when loading ends, so the loading indicator is hidden.
             hideLoading()
-        }, needDivider = false)
+        }, autoRefresh = false, needDivider = false)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
