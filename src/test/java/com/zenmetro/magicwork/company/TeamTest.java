@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -65,6 +66,24 @@ public class TeamTest extends CompanyAppTest {
         assertTrue(texts(profile).contains("暂无介绍信息"));
         // a team's list never lets him be dismissed from here
         assertFalse(texts(profile).contains("解雇"));
+    }
+
+    @Test
+    public void dismissalIsOfferedOnAnotherWorkersProfileNeverOnOnesOwn() throws Exception {
+        login("13800000032");
+        ARouter.getInstance().build("/user/info").withString("userId", "32").withBoolean("canDismissal", true).navigation();
+        Activity own = startNextLaidOut();
+        idleUntil(() -> texts(own).containsAll(Arrays.asList("马大军", "暂无介绍信息")));
+        assertFalse(texts(own).contains("解雇"));
+
+        ARouter.getInstance().build("/user/info").withString("userId", "38").withBoolean("canDismissal", true)
+                .withString("projectGroupId", "31").navigation();
+        Activity other = startNextLaidOut();
+        idleUntil(() -> texts(other).containsAll(Arrays.asList("杨涛", "解雇")));
+        tap(other, "解雇");
+        Intent dismissal = nextStarted();
+        assertEquals("杨涛", dismissal.getStringExtra("name"));
+        assertEquals("31", dismissal.getStringExtra("projectGroupId"));
     }
 
     @Test
