@@ -98,7 +98,8 @@ public class LoginTest extends LoginAreaTest {
             assertEquals("请输入正确的手机号", message());
             type(bind, R.id.et_phone, "13812340017");
             clickAgain(bind.findViewById(R.id.txt_getcode));
-            idleUntil(() -> server().store().smsCode("13812340017") != null);
+            // the bind's flag comes with the code's reply (a new phone: the protocol hint shows)
+            idleUntil(() -> server().store().smsCode("13812340017") != null && !bind.findViewById(R.id.txt_getcode).isEnabled());
             type(bind, R.id.et_code, server().store().smsCode("13812340017"));
             clickAgain(bind.findViewById(R.id.btn_sure));
             idleUntil(() -> nextStartedPeek() != null);
