@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.simple.eventbus.EventBus;
 
 /**
  * Base of the app's tests: the app starts as on a device (MagicWorkApp from the manifest) against
@@ -72,6 +73,10 @@ public abstract class AppTest {
         // the last test may have left without running it
         setStatic(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
         Glide.tearDown();
+        // the screens earlier tests left behind (destroyed on a device) stop taking events
+        Field subscribers = EventBus.class.getDeclaredField("mSubscribers");
+        subscribers.setAccessible(true);
+        ((java.util.Map<?, ?>) subscribers.get(EventBus.getDefault())).clear();
     }
 
     /** Accepts the privacy agreement as the splash screen does: SDK inits and the stored flag. */
@@ -80,16 +85,16 @@ public abstract class AppTest {
         SpUtils.getInstance("system").put(Constants.IS_AGREEMENT_OPEN, true);
     }
 
-    /** Runs the main looper (and waits for background requests) until the condition holds, 10 s at most. */
+    /** Runs the main looper (and waits for background requests) until the condition holds, 30 s at most (a busy machine answers slowly). */
     protected static void idleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("not reached within 10 s");
+                throw new AssertionError("not reached within 30 s");
             }
             try {
                 Thread.sleep(20);

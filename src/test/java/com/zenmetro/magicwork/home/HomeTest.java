@@ -38,7 +38,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.simple.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -48,10 +47,6 @@ public class HomeTest extends WorksTest {
 
     /** Logs the seed user in and opens the main screen at the device's position, with the intent's extra. */
     private static MainActivity main(String mobile, String pushTag) throws Exception {
-        // the screens earlier tests left behind (destroyed on a device) stop taking events
-        java.lang.reflect.Field subscribers = EventBus.class.getDeclaredField("mSubscribers");
-        subscribers.setAccessible(true);
-        ((java.util.Map<?, ?>) subscribers.get(EventBus.getDefault())).clear();
         agree();
         login(mobile);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
