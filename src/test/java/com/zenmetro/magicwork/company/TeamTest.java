@@ -62,8 +62,7 @@ public class TeamTest extends CompanyAppTest {
         row.findViewById(R.id.img_worker_logo).performClick();
         Activity profile = startNextLaidOut();
         // evaluated by his team leader and by a company's owner
-        idleUntil(() -> texts(profile).containsAll(Arrays.asList("杨涛", "共2条评价")));
-        assertTrue(texts(profile).contains("暂无介绍信息"));
+        idleUntil(() -> texts(profile).containsAll(Arrays.asList("杨涛", "共2条评价", "暂无介绍信息")));
         // a team's list never lets him be dismissed from here
         assertFalse(texts(profile).contains("解雇"));
     }
