@@ -31,6 +31,21 @@ public final class MessageHandlers {
                 .add("projectGroup/getProjectType", MessageHandlers::orderOf);
     }
 
+    /** A new unread message to the user, dated now, as the other handlers send one when state changes. */
+    static void send(Store store, String usersId, String parentType, int type, String rId, String pgId, String title, String content) {
+        JsonObject message = new JsonObject();
+        message.addProperty("usersId", usersId);
+        message.addProperty("parentType", parentType);
+        message.addProperty("type", type);
+        message.addProperty("rId", rId);
+        message.addProperty("pgId", pgId);
+        message.addProperty("title", title);
+        message.addProperty("content", content);
+        message.addProperty("date", System.currentTimeMillis());
+        message.addProperty("isRead", 0);
+        store.insert("messages", message);
+    }
+
     /** The user's messages, newest first; of one kind unless kind is null. */
     private static List<JsonObject> messages(Request request, String kind) {
         List<JsonObject> mine = new ArrayList<>();

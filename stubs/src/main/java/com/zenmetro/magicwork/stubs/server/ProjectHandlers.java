@@ -177,6 +177,8 @@ public final class ProjectHandlers {
         application.addProperty("inviterId", inviterId);
         application.addProperty("status", OrderHandlers.WAITING);
         application.addProperty("createTime", System.currentTimeMillis());
+        JsonObject group = store.byId("projectGroups", Store.text(job, "groupId"));
+        MessageHandlers.send(store, usersId, "8", 8, Store.text(job, "id"), Store.text(group, "id"), "邀请通知", Store.text(group, "name") + "邀请您加入项目");
         return store.insert("groupApplications", application);
     }
 
