@@ -1,0 +1,106 @@
+package com.zenmetro.magicwork.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.maps.model.LatLng;
+import com.google.gson.JsonObject;
+import com.zenmetro.magicwork.R;
+import com.zenmetro.magicwork.common.helper.LocationHelper;
+import com.zenmetro.magicwork.mine.MineAreaTest;
+import com.zenmetro.magicwork.mvp.ui.activity.MainActivity;
+import com.zenmetro.magicwork.stubs.server.Store;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * Orders of worker 13800000060 (武九) in the 瓯江花园 project: J35 the orders tab (joined group 6,
+ * finished group 8), J36 leaving a joined order and accepting an invitation (group 7) from the
+ * order detail, J45 evaluating the company of a finished order and viewing that evaluation.
+ */
+public class MyOrdersTest extends MineAreaTest {
+
+    @Before
+    public void loggedIn() throws Exception {
+        agree();
+        login("13800000060");
+    }
+
+    private static JsonObject member(String groupId) {
+        for (JsonObject member : server().store().where("groupMembers", "usersId", "60")) {
+            if (groupId.equals(Store.text(member, "groupId"))) {
+                return member;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theOrdersTabShowsJoinedAndExitedOrdersAndAJoinedOneIsLeftFromItsDetail() throws Exception {
+        LocationHelper.currentLocation = new LatLng(27.99, 120.70);
+        ARouter.getInstance().build("/main/map").navigation();
+        MainActivity main = startNext();
+        clickAgain(main.findViewById(R.id.tab_order));
+        idleUntil(() -> texts(main).contains("预计工期：2025-02-01-2027-10-31"));
+        assertTrue(texts(main).toString(), texts(main).containsAll(Arrays.asList("装饰木工", "项目ID：OJ-2025-04",
+                "用工方：浙江恒基劳务有限公司")));
+        clickAgain(main.findViewById(R.id.rb_2));
+        idleUntil(() -> texts(main).contains("预计工期：2025-02-01-2025-05-31"));
+
+        clickAgain(main.findViewById(R.id.rb_1));
+        click(main, "预计工期：2025-02-01-2027-10-31");
+        Activity detail = startNext();
+        idleUntil(() -> texts(detail).contains("退出订单"));
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(Arrays.asList("精装一组", "瓯江花园精装",
+                "住宅精装修与样板间施工。")));
+        click(detail, "退出订单");
+        click(detail, "确定");
+        idleUntil(() -> "退出成功".equals(message()));
+        assertEquals("2", Store.text(member("6"), "status"));
+    }
+
+    @Test
+    public void anInvitationIsAcceptedFromTheOrderDetail() throws Exception {
+        // as the waiting orders list opens an order
+        ARouter.getInstance().build("/order/detail").withString("orderStatus", "0").withInt("isWaitByGet", 1)
+                .withString("jobId", "61").navigation();
+        Activity detail = startNext();
+        idleUntil(() -> texts(detail).contains("同意加入"));
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(Arrays.asList("精装二组", "拒绝")));
+        click(detail, "同意加入");
+        idleUntil(() -> "加入成功".equals(message()));
+        assertEquals("1", Store.text(member("7"), "status"));
+        assertEquals("1", Store.text(server().store().byId("groupApplications", "60"), "status"));
+    }
+
+    @Test
+    public void evaluatingTheCompanyNeedsATagAndShowsAfterwards() throws Exception {
+        // as the exited order's row opens it
+        ARouter.getInstance().build("/worker/evaluate").withString("role", "1").withString("projectGroupId", "8")
+                .withString("memberId", "61").withString("hadEva", "1").navigation();
+        Activity evaluate = startNext();
+        idleUntil(() -> texts(evaluate).containsAll(Arrays.asList("浙江恒基劳务有限公司", "安全措施到位")));
+        tap(evaluate, R.id.tv_commit);
+        assertEquals("请选择评价标签", message());
+
+        click(evaluate, "安全措施到位");
+        clickAgain(evaluate.findViewById(R.id.tv_commit));
+        idleUntil(evaluate::isFinishing);
+        assertEquals("评价成功", message());
+        JsonObject evaluation = server().store().first("evaluations", "groupId", "8");
+        assertEquals("102", Store.text(evaluation, "tags"));
+        assertEquals("60", Store.text(evaluation, "fromUsersId"));
+
+        ARouter.getInstance().build("/worker/evaluate").withString("role", "1").withString("projectGroupId", "8")
+                .withString("memberId", "61").withString("hadEva", "2").navigation();
+        Activity shown = startNext();
+        idleUntil(() -> texts(shown).containsAll(Arrays.asList("浙江恒基劳务有限公司", "安全措施到位")));
+        assertEquals(1, java.util.Collections.frequency(texts(shown), "安全措施到位"));
+    }
+}
