@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.maps.model.LatLng;
@@ -15,14 +16,17 @@ import com.zenmetro.magicwork.mvp.ui.activity.MainActivity;
 import com.zenmetro.magicwork.stubs.server.Store;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Orders of worker 13800000060 (武九) in the 瓯江花园 project: J35 the orders tab (joined group 6,
  * finished group 8), J36 leaving a joined order and accepting an invitation (group 7) from the
- * order detail, J45 evaluating the company of a finished order and viewing that evaluation.
+ * order detail, J37 sharing a working order, J45 evaluating the company of a finished order and
+ * viewing that evaluation.
  */
 public class MyOrdersTest extends MineAreaTest {
 
@@ -63,6 +67,22 @@ public class MyOrdersTest extends MineAreaTest {
         click(detail, "确定");
         idleUntil(() -> "退出成功".equals(message()));
         assertEquals("2", Store.text(member("6"), "status"));
+    }
+
+    @Test
+    public void aWorkingOrderIsSharedToMomentsUnderItsRemark() throws Exception {
+        // as the orders tab opens a joined order
+        ARouter.getInstance().build("/order/detail").withString("projectGroupId", "6").withString("orderStatus", "1").navigation();
+        Activity detail = startNext();
+        View share = detail.findViewById(R.id.img_share);
+        idleUntil(share::isShown);
+        clickAgain(share);
+        idleUntil(() -> windowRoots(detail).size() > 1);
+        List<View> windows = windowRoots(detail);
+        windows.get(windows.size() - 1).findViewById(R.id.rl_pengyouquan).performClick();
+        idleUntil(() -> "分享成功".equals(message()));
+        String shared = ShadowLog.getLogsForTag("ShareAction").get(0).msg;
+        assertTrue(shared, shared.startsWith("WEIXIN_CIRCLE: 瓯江花园精装招装饰木工410元/天 | "));
     }
 
     @Test
