@@ -2,10 +2,16 @@ package com.zenmetro.magicwork.orders;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -14,17 +20,20 @@ import com.zenmetro.magicwork.R;
 import com.zenmetro.magicwork.stubs.server.Store;
 import com.zenmetro.magicwork.works.WorksTest;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Order screens of worker 13800000006 (周八): J38 waiting orders, J39 orders matched to the
- * released job, J40 applying to start work, J42 quitting with a reason, J43 records and the
- * appeal, J46 people to evaluate, J47 an order's incomes.
+ * released job, J40 applying to start work, J41 submitting work results, J42 quitting with a
+ * reason, J43 records and the appeal, J46 people to evaluate, J47 an order's incomes.
  */
 public class OrdersTest extends WorksTest {
 
@@ -40,12 +49,17 @@ public class OrdersTest extends WorksTest {
     }
 
     private static RecyclerView rows(android.view.View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
+        return first(view, RecyclerView.class);
+    }
+
+    /** The first view of this type under a view, or null. */
+    private static <T> T first(android.view.View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = rows(((android.view.ViewGroup) view).getChildAt(i));
+                T found = first(((android.view.ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
@@ -95,6 +109,33 @@ public class OrdersTest extends WorksTest {
         JsonObject member = server().store().byId("groupMembers", "4");
         assertEquals("2", Store.text(member, "status"));
         assertEquals("403", Store.text(member, "quitTagId"));
+    }
+
+    @Test
+    public void workResultsAreSubmittedWithAPhotoPickedFromTheAlbum() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Activity commit = open("/order/commitResult", "id", "1");
+        RecyclerView pictures = commit.findViewById(R.id.rv_result);
+        pictures.getChildAt(0).findViewById(R.id.fiv).performClick();
+        idleUntil(() -> texts(commit).contains("相册选择"));
+        List<android.view.View> windows = windowRoots(commit);
+        ListView sources = first(windows.get(windows.size() - 1), ListView.class);
+        sources.performItemClick(sources.getChildAt(1), 1, 1);
+        Intent album = nextStarted();
+        assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
+
+        File photo = new File(commit.getCacheDir(), "result.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(commit).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        idleUntil(() -> pictures.getAdapter().getItemCount() == 2);
+        clickAgain(commit.findViewById(R.id.tv_commit));
+        idleUntil(commit::isFinishing);
+        assertEquals("上传成功", toast());
+        List<JsonObject> results = server().store().where("workRequests", "type", "result");
+        String fileIds = Store.text(results.get(results.size() - 1), "fileIds");
+        assertNotNull(server().store().byId("files", fileIds));
     }
 
     @Test
