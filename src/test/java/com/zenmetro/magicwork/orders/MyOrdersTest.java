@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.maps.model.LatLng;
 import com.google.gson.JsonObject;
@@ -26,7 +28,8 @@ import org.robolectric.shadows.ShadowLog;
  * Orders of worker 13800000060 (武九) in the 瓯江花园 project: J35 the orders tab (joined group 6,
  * finished group 8), J36 leaving a joined order and accepting an invitation (group 7) from the
  * order detail, J37 sharing a working order, J45 evaluating the company of a finished order and
- * viewing that evaluation.
+ * viewing that evaluation; applying from the detail (worker 5) and a leader evaluating a worker from
+ * the group's list (J46 -> J45).
  */
 public class MyOrdersTest extends MineAreaTest {
 
@@ -113,14 +116,63 @@ public class MyOrdersTest extends MineAreaTest {
         clickAgain(evaluate.findViewById(R.id.tv_commit));
         idleUntil(evaluate::isFinishing);
         assertEquals("评价成功", message());
-        JsonObject evaluation = server().store().first("evaluations", "groupId", "8");
+        JsonObject evaluation = server().store().where("evaluations", "fromUsersId", "60").get(0);
         assertEquals("102", Store.text(evaluation, "tags"));
-        assertEquals("60", Store.text(evaluation, "fromUsersId"));
+        assertEquals("8", Store.text(evaluation, "groupId"));
 
         ARouter.getInstance().build("/worker/evaluate").withString("role", "1").withString("projectGroupId", "8")
                 .withString("memberId", "61").withString("hadEva", "2").navigation();
         Activity shown = startNext();
         idleUntil(() -> texts(shown).containsAll(Arrays.asList("浙江恒基劳务有限公司", "安全措施到位")));
         assertEquals(1, java.util.Collections.frequency(texts(shown), "安全措施到位"));
+    }
+
+    @Test
+    public void applyingFromTheDetailWaitsForTheCompanyAndAFinishedOrderClosesIt() throws Exception {
+        login("13800000005");
+        // as the waiting orders list opens a job
+        ARouter.getInstance().build("/order/detail").withString("orderStatus", "0").withInt("isWaitByGet", 1)
+                .withString("jobId", "61").navigation();
+        Activity detail = startNext();
+        idleUntil(() -> texts(detail).contains("申请加入"));
+        click(detail, "申请加入");
+        idleUntil(() -> "申请成功，请等待公司确认通过".equals(message()));
+        JsonObject application = server().store().where("groupApplications", "usersId", "5").get(0);
+        assertEquals("61", Store.text(application, "jobId"));
+        assertEquals("0", Store.text(application, "status"));
+
+        ARouter.getInstance().build("/order/detail").withString("orderStatus", "0").withInt("isWaitByGet", 1)
+                .withString("jobId", "62").navigation();
+        Activity finished = startNext();
+        idleUntil(() -> texts(finished).contains("申请加入"));
+        click(finished, "申请加入");
+        idleUntil(finished::isFinishing);
+        assertEquals("该订单已失效", message());
+    }
+
+    @Test
+    public void aLeaderEvaluatesAWorkerFromTheGroupsListWhichThenShowsTheTags() throws Exception {
+        login("13800000024"); // a leader in the group
+        ARouter.getInstance().build("/order/evalateList").withString("projectGroupId", "8").navigation();
+        Activity list = startNext();
+        idleUntil(() -> texts(list).contains("武九"));
+        View row = findText(list.getWindow().getDecorView(), "武九");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.tv_to_evaluate).performClick();
+        Activity evaluate = startNext();
+        idleUntil(() -> texts(evaluate).containsAll(Arrays.asList("武九", "装饰木工", "吃苦耐劳")));
+        click(evaluate, "吃苦耐劳");
+        clickAgain(evaluate.findViewById(R.id.tv_commit));
+        idleUntil(evaluate::isFinishing);
+        JsonObject evaluation = server().store().where("evaluations", "fromUsersId", "24").get(0);
+        assertEquals("61", Store.text(evaluation, "toMemberId"));
+        assertEquals("302", Store.text(evaluation, "tags"));
+
+        ARouter.getInstance().build("/order/evalateList").withString("projectGroupId", "8").navigation();
+        Activity again = startNext();
+        idleUntil(() -> texts(again).contains("吃苦耐劳"));
+        assertEquals(texts(again).toString(), 1, java.util.Collections.frequency(texts(again), "去评价"));
     }
 }
