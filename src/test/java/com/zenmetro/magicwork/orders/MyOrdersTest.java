@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Orders of worker 13800000060 (武九) in the 瓯江花园 project: J35 the orders tab (joined group 6,
+ * Orders of worker 13800000066 (武九) in the 瓯江花园 project: J35 the orders tab (joined group 6,
  * finished group 8), J36 leaving a joined order and accepting an invitation (group 7) from the
  * order detail, J37 sharing a working order, J45 evaluating the company of a finished order and
  * viewing that evaluation; applying from the detail (worker 5) and a leader evaluating a worker from
@@ -36,11 +36,11 @@ public class MyOrdersTest extends MineAreaTest {
     @Before
     public void loggedIn() throws Exception {
         agree();
-        login("13800000060");
+        login("13800000066");
     }
 
     private static JsonObject member(String groupId) {
-        for (JsonObject member : server().store().where("groupMembers", "usersId", "60")) {
+        for (JsonObject member : server().store().where("groupMembers", "usersId", "66")) {
             if (groupId.equals(Store.text(member, "groupId"))) {
                 return member;
             }
@@ -116,7 +116,7 @@ public class MyOrdersTest extends MineAreaTest {
         clickAgain(evaluate.findViewById(R.id.tv_commit));
         idleUntil(evaluate::isFinishing);
         assertEquals("评价成功", message());
-        JsonObject evaluation = server().store().where("evaluations", "fromUsersId", "60").get(0);
+        JsonObject evaluation = server().store().where("evaluations", "fromUsersId", "66").get(0);
         assertEquals("102", Store.text(evaluation, "tags"));
         assertEquals("8", Store.text(evaluation, "groupId"));
 
