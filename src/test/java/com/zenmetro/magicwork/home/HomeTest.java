@@ -155,7 +155,7 @@ public class HomeTest extends WorksTest {
     public void listsFollowTheWorkTypeFilter() throws Exception {
         MainActivity main = main("13800000001", null);
         HomeFragment home = home(main);
-        idleUntil(() -> rows(home, 1).size() == 13);
+        idleUntil(() -> rows(home, 1).size() == 16);
         assertTrue(groups(rows(home, 1)).contains("水电班组"));
         clickAgain(main.findViewById(R.id.tv_filter));
         idleUntil(() -> shownText(main, "木工") != null);

@@ -55,7 +55,7 @@ public class MyOrdersTest extends MineAreaTest {
         MainActivity main = startNext();
         clickAgain(main.findViewById(R.id.tab_order));
         idleUntil(() -> texts(main).contains("预计工期：2025-02-01-2027-10-31"));
-        assertTrue(texts(main).toString(), texts(main).containsAll(Arrays.asList("装饰木工", "项目ID：OJ-2025-04",
+        assertTrue(texts(main).toString(), texts(main).containsAll(Arrays.asList("钢筋加工", "项目ID：OJ-2025-04",
                 "用工方：浙江恒基劳务有限公司")));
         clickAgain(main.findViewById(R.id.rb_2));
         idleUntil(() -> texts(main).contains("预计工期：2025-02-01-2025-05-31"));
@@ -85,7 +85,7 @@ public class MyOrdersTest extends MineAreaTest {
         windows.get(windows.size() - 1).findViewById(R.id.rl_pengyouquan).performClick();
         idleUntil(() -> "分享成功".equals(message()));
         String shared = ShadowLog.getLogsForTag("ShareAction").get(0).msg;
-        assertTrue(shared, shared.startsWith("WEIXIN_CIRCLE: 瓯江花园精装招装饰木工410元/天 | "));
+        assertTrue(shared, shared.startsWith("WEIXIN_CIRCLE: 瓯江花园精装招钢筋加工410元/天 | "));
     }
 
     @Test
@@ -162,7 +162,7 @@ public class MyOrdersTest extends MineAreaTest {
         }
         row.findViewById(R.id.tv_to_evaluate).performClick();
         Activity evaluate = startNext();
-        idleUntil(() -> texts(evaluate).containsAll(Arrays.asList("武九", "装饰木工", "吃苦耐劳")));
+        idleUntil(() -> texts(evaluate).containsAll(Arrays.asList("武九", "钢筋加工", "吃苦耐劳")));
         click(evaluate, "吃苦耐劳");
         clickAgain(evaluate.findViewById(R.id.tv_commit));
         idleUntil(evaluate::isFinishing);
