@@ -18,6 +18,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenmetro.magicwork.R;
 import com.zenmetro.magicwork.common.data.entity.PushProjectInfo;
+import com.zenmetro.magicwork.stubs.server.Store;
 
 import java.util.Arrays;
 
@@ -98,6 +99,11 @@ public class TeamTest extends CompanyAppTest {
         assertEquals(0, waiting.size());
         String joined = post("projectGroup/comPGUsers/forMy?projectGroupId=31&type=2").getAsJsonArray("result").toString();
         assertTrue(joined, joined.contains("曹勇") && joined.contains("彭飞"));
+        for (String name : new String[]{"曹勇", "彭飞"}) {
+            String id = Store.text(server().store().where("users", "name", name).get(0), "id");
+            String told = server().store().where("messages", "usersId", id).toString();
+            assertTrue(told, told.contains("报名成功"));
+        }
     }
 
     @Test

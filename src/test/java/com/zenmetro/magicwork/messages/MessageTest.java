@@ -14,10 +14,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.maps.model.LatLng;
 import com.google.gson.JsonObject;
 import com.zenmetro.magicwork.R;
+import com.zenmetro.magicwork.common.helper.LocationHelper;
 import com.zenmetro.magicwork.mine.MineAreaTest;
+import com.zenmetro.magicwork.mvp.ui.activity.MainActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.OrderDetailActivity;
+import com.zenmetro.magicwork.stubs.server.Store;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.PushChannel;
@@ -30,7 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * J85 message centre with its unread counts and mark-all-read, J86 order and J87 system messages,
- * J88 invitation and wage notices, J89 chat sessions, J6 a push notification that opens its order.
+ * J88 invitation and wage notices, J89 chat sessions, J6 a push message shown on the main screen and
+ * a push notification that opens its order.
  */
 public class MessageTest extends MineAreaTest {
 
@@ -53,9 +58,19 @@ public class MessageTest extends MineAreaTest {
         return count;
     }
 
+    /** The main screen the app opens after login, at the device's position. */
+    private static MainActivity main() throws Exception {
+        LocationHelper.currentLocation = new LatLng(30.2086, 120.2109);
+        ARouter.getInstance().build("/main/map").navigation();
+        return startNext();
+    }
+
     @Test
     public void centreCountsTheUnreadOfEachKindAndMarksAllRead() throws Exception {
-        ARouter.getInstance().build("/message/my").navigation();
+        MainActivity main = main();
+        TextView badge = main.findViewById(R.id.txt_msg_count);
+        idleUntil(() -> "9".equals(badge.getText().toString()));
+        clickAgain(main.findViewById(R.id.rl_message));
         Activity centre = startNext();
         TextView orders = centre.findViewById(R.id.txt_order_count);
         idleUntil(() -> orders.getVisibility() == View.VISIBLE);
@@ -123,6 +138,18 @@ public class MessageTest extends MineAreaTest {
         clickAgain(centre.findViewById(R.id.rl_msg_chat));
         Activity sessions = startNext();
         assertTrue(texts(sessions).toString(), texts(sessions).contains("消息列表"));
+    }
+
+    @Test
+    public void pushedWageChangeShowsOnTheMainScreen() throws Exception {
+        MainActivity main = main();
+        String device = JPushInterface.getRegistrationID(RuntimeEnvironment.getApplication());
+        idleUntil(() -> device.equals(Store.text(server().store().byId("users", "85"), "registorId")));
+        assertTrue(PushChannel.message(device, "您的日薪已由360元调整为380元", "{\"id\":\"2\",\"type\":\"18\"}"));
+        idleUntil(() -> texts(main).contains("调薪通知"));
+        clickText(main, "查看详情");
+        Activity detail = startNext();
+        idleUntil(() -> texts(detail).contains("380"));
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.zenmetro.magicwork.stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import cn.jpush.android.api.PushChannel;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +15,8 @@ import java.util.List;
  * "8" invitations, "18" wage changes), type (the push type of the event: 1 and 8 an order of a
  * project group, 309 a project group, 18 a wage change), rId (the id the event names), pgId,
  * title, content, date (ms), isRead (0/1). Lists come newest first, a page of "size" at a time.
- * Also the order a message or a push names (projectGroup/getProjectType).
+ * Also the order a message or a push names (projectGroup/getProjectType). A new message is pushed
+ * to the device its user registered.
  */
 public final class MessageHandlers {
 
@@ -44,6 +47,13 @@ public final class MessageHandlers {
         message.addProperty("date", System.currentTimeMillis());
         message.addProperty("isRead", 0);
         store.insert("messages", message);
+        // The user's device, when one has registered, gets it as a push: a custom message for the
+        // open app and a notification to tap.
+        String device = Store.text(store.byId("users", usersId), "registorId");
+        String extra = "{\"id\":\"" + rId + "\",\"type\":\"" + type + "\"}";
+        if (device != null && !device.isEmpty() && PushChannel.message(device, content, extra)) {
+            PushChannel.notification(device, title, content, extra, 0);
+        }
     }
 
     /** The user's messages, newest first; of one kind unless kind is null. */
