@@ -132,6 +132,21 @@ public class MessageTest extends MineAreaTest {
     }
 
     @Test
+    public void wageNoticeOpensItsChange() throws Exception {
+        ARouter.getInstance().build("/message/my").navigation();
+        Activity centre = startNext();
+        idleUntil(() -> texts(centre).contains("您的日薪已由360元调整为380元"));
+        clickAgain(centre.findViewById(R.id.ll_msg_2));
+        Activity notices = startNext();
+        idleUntil(() -> texts(notices).contains("您的日薪已由300元调整为320元"));
+        Thread.sleep(510);
+        click(notices, "您的日薪已由300元调整为320元");
+        Activity change = startNext();
+        idleUntil(() -> texts(change).contains("320"));
+        assertTrue(texts(change).contains("300"));
+    }
+
+    @Test
     public void chatSessionsOpenFromTheCentre() throws Exception {
         ARouter.getInstance().build("/message/my").navigation();
         Activity centre = startNext();
