@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -58,10 +59,28 @@ public class MessageTest extends MineAreaTest {
         return count;
     }
 
-    /** The main screen the app opens after login, at the device's position. */
+    /** The main screen the app opens after login, at the device's position, location permitted. */
     private static MainActivity main() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationHelper.currentLocation = new LatLng(30.2086, 120.2109);
         ARouter.getInstance().build("/main/map").navigation();
+        return startNext();
+    }
+
+    /** The message centre, opened from the main screen's message button once its badge shows. */
+    private static Activity centre() throws Exception {
+        MainActivity main = main();
+        TextView badge = main.findViewById(R.id.txt_msg_count);
+        idleUntil(() -> badge.getVisibility() == View.VISIBLE);
+        clickAgain(main.findViewById(R.id.rl_message));
+        return startNext();
+    }
+
+    /** A list the centre opens with the view of that id. */
+    private static Activity fromCentre(int id) throws Exception {
+        Activity centre = centre();
+        idleUntil(() -> centre.findViewById(id).getVisibility() == View.VISIBLE);
+        clickAgain(centre.findViewById(id));
         return startNext();
     }
 
@@ -86,8 +105,7 @@ public class MessageTest extends MineAreaTest {
 
     @Test
     public void orderMessagesListNewestFirstAndAreRead() throws Exception {
-        ARouter.getInstance().build("/message/order").navigation();
-        Activity orders = startNext();
+        Activity orders = fromCentre(R.id.rl_msg_order);
         idleUntil(() -> texts(orders).contains("班组邀请"));
         List<String> texts = texts(orders);
         assertTrue(texts.toString(), texts.indexOf("班组邀请") < texts.indexOf("订单变更"));
@@ -97,8 +115,7 @@ public class MessageTest extends MineAreaTest {
 
     @Test
     public void systemMessagesAreListedAndRead() throws Exception {
-        ARouter.getInstance().build("/message/system").navigation();
-        Activity system = startNext();
+        Activity system = fromCentre(R.id.rl_msg_sys);
         idleUntil(() -> texts(system).contains("平台将于12月20日凌晨进行维护升级"));
         assertTrue(texts(system).contains("实名认证提醒"));
         idleUntil(() -> unread("2") == 0);
@@ -114,11 +131,7 @@ public class MessageTest extends MineAreaTest {
 
     @Test
     public void invitationNoticeIsReadAndOpensItsJob() throws Exception {
-        ARouter.getInstance().build("/message/my").navigation();
-        Activity centre = startNext();
-        idleUntil(() -> texts(centre).contains("主体结构一组邀请您加入项目"));
-        clickAgain(centre.findViewById(R.id.ll_msg_4));
-        Activity notices = startNext();
+        Activity notices = fromCentre(R.id.ll_msg_4);
         idleUntil(() -> texts(notices).contains("装修二组邀请您加入项目"));
         assertTrue(texts(notices).contains("邀请通知"));
 
@@ -133,11 +146,7 @@ public class MessageTest extends MineAreaTest {
 
     @Test
     public void wageNoticeOpensItsChange() throws Exception {
-        ARouter.getInstance().build("/message/my").navigation();
-        Activity centre = startNext();
-        idleUntil(() -> texts(centre).contains("您的日薪已由360元调整为380元"));
-        clickAgain(centre.findViewById(R.id.ll_msg_2));
-        Activity notices = startNext();
+        Activity notices = fromCentre(R.id.ll_msg_2);
         idleUntil(() -> texts(notices).contains("您的日薪已由300元调整为320元"));
         Thread.sleep(510);
         click(notices, "您的日薪已由300元调整为320元");
@@ -148,10 +157,7 @@ public class MessageTest extends MineAreaTest {
 
     @Test
     public void chatSessionsOpenFromTheCentre() throws Exception {
-        ARouter.getInstance().build("/message/my").navigation();
-        Activity centre = startNext();
-        clickAgain(centre.findViewById(R.id.rl_msg_chat));
-        Activity sessions = startNext();
+        Activity sessions = fromCentre(R.id.rl_msg_chat);
         assertTrue(texts(sessions).toString(), texts(sessions).contains("消息列表"));
     }
 
