@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenmetro.magicwork.R;
 import com.zenmetro.magicwork.common.helper.LoginHelper;
 import com.zenmetro.magicwork.mine.MineAreaTest;
+import com.zenmetro.magicwork.mvp.ui.activity.MyBalanceActivity;
 import com.zenmetro.magicwork.mvp.ui.widget.gridpassword.GridPasswordView;
 
 import org.junit.Test;
@@ -78,7 +79,8 @@ public class WalletTest extends MineAreaTest {
 
         signIn("13800000043");
         Activity noCard = open("/wallet/myBalance");
-        idleUntil(() -> texts(noCard).contains("630.00"));
+        // the wallet and the card check answer apart; the tap acts on both
+        idleUntil(() -> texts(noCard).contains("630.00") && !MyBalanceActivity.Companion.getHasCard());
         tap(noCard, R.id.tv_withdraw);
         assertTrue(texts(noCard).contains("你还没有绑定银行卡,是否前往添加？"));
     }
