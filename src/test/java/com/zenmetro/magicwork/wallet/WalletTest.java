@@ -15,6 +15,8 @@ import com.zenmetro.magicwork.mine.MineAreaTest;
 import com.zenmetro.magicwork.mvp.ui.activity.MyBalanceActivity;
 import com.zenmetro.magicwork.mvp.ui.widget.gridpassword.GridPasswordView;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 
 /** The wallet, balance, reward and bank card pages (J58, J59, J64, J65), opened as the mine tab opens them. */
@@ -43,6 +45,17 @@ public class WalletTest extends MineAreaTest {
         Activity pay = startNext();
         ((GridPasswordView) pay.findViewById(R.id.grid_pwd)).setPassword(password);
         answer(caller, request, pay);
+    }
+
+    /** Whether the card screen's own pay-password check, which answers apart from the card's, has said yes. */
+    private static boolean havePayPassword(Activity cards) {
+        try {
+            Field checked = cards.getClass().getDeclaredField("havePayPwd");
+            checked.setAccessible(true);
+            return checked.getBoolean(cards);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
@@ -89,7 +102,7 @@ public class WalletTest extends MineAreaTest {
     public void bindingACardPicksItsBank() throws Exception {
         signIn("13800000046");
         Activity cards = open("/wallet/BankCardManager");
-        idleUntil(() -> cards.findViewById(R.id.empty).isShown());
+        idleUntil(() -> cards.findViewById(R.id.empty).isShown() && havePayPassword(cards));
         clickAgain(cards.findViewById(R.id.empty));
         verify(cards, "864200");
         Intent addRequest = nextStartedPeek();
