@@ -2,6 +2,7 @@ package com.zenmetro.magicwork;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -10,10 +11,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.maps.model.LatLng;
 import com.bumptech.glide.Glide;
 import com.zenmetro.magicwork.common.global.Constants;
 import com.zenmetro.magicwork.common.helper.ARouterHelper;
+import com.zenmetro.magicwork.common.helper.LocationHelper;
 import com.zenmetro.magicwork.common.utils.SpUtils;
+import com.zenmetro.magicwork.mvp.ui.activity.MainActivity;
 import com.zenmetro.magicwork.stubs.server.BackendServer;
 
 import java.lang.reflect.Field;
@@ -127,6 +131,14 @@ public abstract class AppTest {
     /** The activity the app started last, or null. */
     protected static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The main screen the app opens after login (intent extra pushTag), at the device's position, location permitted. */
+    protected static MainActivity mainScreen(String pushTag) throws ClassNotFoundException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationHelper.currentLocation = new LatLng(30.2086, 120.2109);
+        ARouter.getInstance().build("/main/map").withString("pushTag", pushTag).navigation();
+        return startNext();
     }
 
     /** Builds (create, start, resume, visible) the activity the app started last. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,14 +15,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.google.gson.JsonObject;
 import com.zenmetro.magicwork.R;
 import com.zenmetro.magicwork.common.data.entity.ProjectInMap;
 import com.zenmetro.magicwork.common.data.entity.ProjectInfo;
-import com.zenmetro.magicwork.common.helper.LocationHelper;
 import com.zenmetro.magicwork.common.service.LocationService;
 import com.zenmetro.magicwork.mvp.ui.activity.ChangeWageDetailActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.MainActivity;
@@ -49,10 +45,7 @@ public class HomeTest extends WorksTest {
     private static MainActivity main(String mobile, String pushTag) throws Exception {
         agree();
         login(mobile);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationHelper.currentLocation = new LatLng(30.2086, 120.2109);
-        ARouter.getInstance().build("/main/map").withString("pushTag", pushTag).navigation();
-        return startNext();
+        return mainScreen(pushTag);
     }
 
     private static HomeFragment home(MainActivity main) {

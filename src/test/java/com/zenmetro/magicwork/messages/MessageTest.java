@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -14,11 +13,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.amap.api.maps.model.LatLng;
 import com.google.gson.JsonObject;
 import com.zenmetro.magicwork.R;
-import com.zenmetro.magicwork.common.helper.LocationHelper;
 import com.zenmetro.magicwork.mine.MineAreaTest;
 import com.zenmetro.magicwork.mvp.ui.activity.MainActivity;
 import com.zenmetro.magicwork.mvp.ui.activity.OrderDetailActivity;
@@ -59,17 +55,9 @@ public class MessageTest extends MineAreaTest {
         return count;
     }
 
-    /** The main screen the app opens after login, at the device's position, location permitted. */
-    private static MainActivity main() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationHelper.currentLocation = new LatLng(30.2086, 120.2109);
-        ARouter.getInstance().build("/main/map").navigation();
-        return startNext();
-    }
-
     /** The message centre, opened from the main screen's message button once its badge shows. */
     private static Activity centre() throws Exception {
-        MainActivity main = main();
+        MainActivity main = mainScreen(null);
         TextView badge = main.findViewById(R.id.txt_msg_count);
         idleUntil(() -> badge.getVisibility() == View.VISIBLE);
         clickAgain(main.findViewById(R.id.rl_message));
@@ -86,7 +74,7 @@ public class MessageTest extends MineAreaTest {
 
     @Test
     public void centreCountsTheUnreadOfEachKindAndMarksAllRead() throws Exception {
-        MainActivity main = main();
+        MainActivity main = mainScreen(null);
         TextView badge = main.findViewById(R.id.txt_msg_count);
         idleUntil(() -> "9".equals(badge.getText().toString()));
         clickAgain(main.findViewById(R.id.rl_message));
@@ -163,7 +151,7 @@ public class MessageTest extends MineAreaTest {
 
     @Test
     public void pushedWageChangeShowsOnTheMainScreen() throws Exception {
-        MainActivity main = main();
+        MainActivity main = mainScreen(null);
         String device = JPushInterface.getRegistrationID(RuntimeEnvironment.getApplication());
         idleUntil(() -> device.equals(Store.text(server().store().byId("users", "85"), "registorId")));
         assertTrue(PushChannel.message(device, "您的日薪已由360元调整为380元", "{\"id\":\"2\",\"type\":\"18\"}"));
