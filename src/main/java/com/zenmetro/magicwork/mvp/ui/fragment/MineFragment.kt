@@ -291,7 +291,7 @@ class MineFragment : MySupportFragment<MinePresenter>(), MineContract.View {
             this.info = info
             // Falls back to "---" when no invite code has been saved.
             txt_invite_code?.text = "邀请码:" + SpUtils.getInstance().getString("inviteCode", "---")
-            GlideUtil.setImage(context, info.path, R.drawable.head_grey_icon, img_head)
+            img_head?.let { GlideUtil.setImage(context, info.path, R.drawable.head_grey_icon, it) }
             // Must run before the hadAuth() checks below, which read this value; a null isAuth()
             // is stored as "0".
             LoginHelper.setAuth(info.isAuth ?: "0")
