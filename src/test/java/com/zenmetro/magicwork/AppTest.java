@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.maps.model.LatLng;
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.zenmetro.magicwork.common.global.Constants;
 import com.zenmetro.magicwork.common.helper.ARouterHelper;
 import com.zenmetro.magicwork.common.helper.LocationHelper;
@@ -20,8 +22,14 @@ import com.zenmetro.magicwork.common.utils.SpUtils;
 import com.zenmetro.magicwork.mvp.ui.activity.MainActivity;
 import com.zenmetro.magicwork.stubs.server.BackendServer;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -81,6 +89,21 @@ public abstract class AppTest {
         Field subscribers = EventBus.class.getDeclaredField("mSubscribers");
         subscribers.setAccessible(true);
         ((java.util.Map<?, ?>) subscribers.get(EventBus.getDefault())).clear();
+    }
+
+    /** A call to the backend stand-in (path with its query) with the logged-in session. */
+    protected static JsonObject post(String pathAndQuery) {
+        try {
+            String session = SpUtils.getInstance().getString("jsessionid");
+            URL url = new URL(server().baseUrl() + pathAndQuery + (pathAndQuery.contains("?") ? "&" : "?") + "jsessionid=" + session);
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection.setRequestMethod("POST");
+            try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+                return new Gson().fromJson(in, JsonObject.class);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Accepts the privacy agreement as the splash screen does: SDK inits and the stored flag. */

@@ -102,6 +102,26 @@ public class MessageTest extends MineAreaTest {
     }
 
     @Test
+    public void anAcceptedApplicationsMessageOpensTheOrderAppliedFor() throws Exception {
+        // worker 王五 (3, given a password) applies for 水电班组's job 7 (group 5), its leader 李四 (2) agrees
+        server().store().byId("users", "3").addProperty("passwordHash", server().store().passwordHash("123456"));
+        login("13800000003");
+        assertTrue(post("projectGroup/appJoin/forMy?pgjId=7").get("success").getAsBoolean());
+        String application = Store.text(server().store().where("groupApplications", "usersId", "3").get(0), "id");
+        login("13800000002");
+        assertEquals("1", post("projectGroup/authApp/forMy?id=5&status=1&usersIds=" + application).get("result").getAsString());
+
+        login("13800000003");
+        Activity orders = fromCentre(R.id.rl_msg_order);
+        idleUntil(() -> texts(orders).contains("报名成功"));
+        Thread.sleep(510);
+        click(orders, "报名成功");
+        Intent detail = orderDetailOpened();
+        assertEquals("5", detail.getStringExtra("projectGroupId"));
+        assertEquals("1", detail.getStringExtra("orderStatus"));
+    }
+
+    @Test
     public void systemMessagesAreListedAndRead() throws Exception {
         Activity system = fromCentre(R.id.rl_msg_sys);
         idleUntil(() -> texts(system).contains("平台将于12月20日凌晨进行维护升级"));

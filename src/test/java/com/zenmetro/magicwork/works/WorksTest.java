@@ -11,12 +11,7 @@ import com.zenmetro.magicwork.AppTest;
 import com.zenmetro.magicwork.common.data.entity.UserInfo;
 import com.zenmetro.magicwork.common.utils.SpUtils;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
 import java.math.BigInteger;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -37,21 +32,6 @@ public abstract class WorksTest extends AppTest {
         SpUtils.getInstance().put("jsessionid", user.getSessionId());
         SpUtils.getInstance().put("userId", user.getId());
         return user;
-    }
-
-    /** A call to the backend stand-in (path with its query) with the logged-in session. */
-    protected static JsonObject post(String pathAndQuery) {
-        try {
-            String session = SpUtils.getInstance().getString("jsessionid");
-            URL url = new URL(server().baseUrl() + pathAndQuery + (pathAndQuery.contains("?") ? "&" : "?") + "jsessionid=" + session);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-            connection.setRequestMethod("POST");
-            try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-                return new Gson().fromJson(in, JsonObject.class);
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     /** The shown TextViews with exactly this text, in layout order. */

@@ -466,7 +466,7 @@ public final class CompanyHandlers {
             OrderHandlers.join(store, application);
             application.addProperty("status", "1");
             OrderHandlers.record(store, text(group, "id"), text(worker, "id"), text(worker, "name") + "加入项目组", null, null);
-            MessageHandlers.send(store, text(worker, "id"), "1", 1, text(group, "id"), text(group, "id"), "报名成功",
+            MessageHandlers.send(store, text(worker, "id"), "1", 1, text(job, "id"), text(group, "id"), "报名成功",
                     "您报名的" + text(group, "name") + OrderHandlers.workTypeName(store, job) + "岗位已通过，请按时到岗");
             joined++;
         }

@@ -12,7 +12,7 @@ import java.util.List;
  * Part of the backend server stand-in: the messages of the signed-in user (msg/*).
  *
  * <p>Table "messages": id, usersId, parentType (the kind: "1" order messages, "2" system messages,
- * "8" invitations, "18" wage changes), type (the push type of the event: 1 and 8 an order of a
+ * "8" invitations, "18" wage changes), type (the push type of the event: 1 and 8 a job of a
  * project group, 309 a project group, 18 a wage change), rId (the id the event names), pgId,
  * title, content, date (ms), isRead (0/1). Lists come newest first, a page of "size" at a time.
  * Also the order a message or a push names (projectGroup/getProjectType). A new message is pushed
