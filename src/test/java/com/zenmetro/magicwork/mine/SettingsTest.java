@@ -48,9 +48,11 @@ public class SettingsTest extends MineAreaTest {
     }
 
     @Test
-    public void payPasswordGridAsksTwiceBeforeSetting() throws Exception {
+    public void payPasswordGridAsksTwiceBeforeChangingIt() throws Exception {
         agree();
         login("13800000022");
+        // he has a pay password, which the two grids change
+        user("13800000022").addProperty("payPasswordHash", PassWordHelper.MD5(MagicWorkApp.instance, "123456"));
         Activity first = open("/user/changePayPwdInput");
         ((GridPasswordView) first.findViewById(R.id.grid_pwd)).setPassword("135790");
         Activity second = startNext();

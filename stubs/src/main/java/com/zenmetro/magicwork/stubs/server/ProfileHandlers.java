@@ -586,16 +586,15 @@ public final class ProfileHandlers {
 
     /**
      * Sets the session user's pay password (param password: the salted hash): with the SMS code of
-     * type 5 sent to the user's phone (param code), or without one while no pay password is set.
+     * type 5 sent to the user's phone (param code) when one is sent (J100), else as the two-step
+     * grid sends it (J101).
      */
     static Reply payPassword(Request request) {
         JsonObject user = request.user();
         String passwordHash = request.require("password", "请输入6位数密码");
         String code = request.param("code", "");
-        if (!code.isEmpty() || text(user, "payPasswordHash") != null) {
-            if (!request.store.useSmsCode(text(user, "mobile"), code)) {
-                throw new ApiException("验证码错误或已失效");
-            }
+        if (!code.isEmpty() && !request.store.useSmsCode(text(user, "mobile"), code)) {
+            throw new ApiException("验证码错误或已失效");
         }
         user.addProperty("payPasswordHash", passwordHash);
         return Reply.ok(null, "修改成功");
