@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,19 +28,24 @@ import com.zenmetro.magicwork.R;
 import com.zenmetro.magicwork.common.helper.LocationHelper;
 import com.zenmetro.magicwork.common.helper.LoginHelper;
 import com.zenmetro.magicwork.mvp.ui.activity.MainActivity;
+import com.zenmetro.magicwork.mvp.ui.activity.WebNewActivity;
 import com.zenmetro.magicwork.mvp.ui.fragment.MineFragment;
 import com.zenmetro.magicwork.stubs.server.Store;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
+import java.util.Scanner;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * The mine tab reached from the main screen: its header and avatar, my work types, a work type's
- * detail, and the logout when the account logs in on another device (J7, J90, J93, J94).
+ * detail, the logout when the account logs in on another device, and the invite page (J7, J90, J93,
+ * J94, J107).
  */
 public class MineTabTest extends MineAreaTest {
 
@@ -181,5 +187,23 @@ public class MineTabTest extends MineAreaTest {
         click(main, "工种");
         assertTrue(texts(main).contains("你还处于未登录状态,是否需要登录？"));
         assertNull(nextStartedPeek());
+    }
+
+    @Test
+    public void inviteTileOpensTheInvitePageTheBackendServes() throws Exception {
+        agree();
+        MainActivity main = mineTab();
+        idleUntil(() -> texts(main).contains("登录/注册"));
+        while (nextStarted() != null) { // the main screen's own start (its permission request)
+        }
+        Thread.sleep(510);
+        click(main, "邀请好友");
+        WebNewActivity web = startNext();
+        String url = shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/page/toActivity"));
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, page.getResponseCode());
+        String html = new Scanner(page.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        assertTrue(html, html.contains("window.hg.toShare('2')") && html.contains("window.hg.saveQrcode()"));
     }
 }

@@ -9,6 +9,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -93,7 +94,9 @@ public final class BackendServer {
 
     private void exchange(HttpExchange exchange) throws IOException {
         try {
-            String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
+            // a path after the domain's own "/" ("//page/toActivity") reads as authority and path
+            URI uri = exchange.getRequestURI();
+            String path = ((uri.getAuthority() == null ? "" : uri.getAuthority()) + uri.getPath()).replaceAll("^/+", "");
             String host = exchange.getRequestHeaders().getFirst("Host");
             String base = host == null ? baseUrl() : "http://" + host + "/";
             Reply reply = answer(path, new Request(path, store, base, exchange.getRequestURI().getRawQuery(),

@@ -63,6 +63,7 @@ public final class ProfileHandlers {
                 .add("users/lookContract/forMy", ProfileHandlers::contract)
                 .add("users/updatePassword/forMy", ProfileHandlers::payPassword)
                 .add("custome_service.html", request -> page("custome_service.html"))
+                .add("page/toActivity", request -> page("invite.html"))
                 .add("agreement_worker.html", request -> page("agreement_worker.html"))
                 .add("agreement_leader.html", request -> page("agreement_leader.html"));
     }
