@@ -22,7 +22,7 @@ data class WorkerInfo(
     data class WorkInfoEvalute(val tags: String?)
 
     /**
-     * 工种：isAuth 1 已认证，2 不显示认证状态，其他为未认证
+     * 工种：isAuth 1 已认证，2 不显示认证状态，其他为未认证（Java 读 getIsAuth()）
      */
-    data class WrokTypesBean(val workTypeName: String?, val isAuth: Int)
+    data class WrokTypesBean(val workTypeName: String?, @get:JvmName("getIsAuth") val isAuth: Int)
 }
