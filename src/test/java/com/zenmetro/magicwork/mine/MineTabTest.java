@@ -62,6 +62,16 @@ public class MineTabTest extends MineAreaTest {
         return main;
     }
 
+    /** The mine tab with nobody logged in, once it shows so; the main screen's own start (its permission request) is passed by. */
+    private static MainActivity loggedOutMineTab() throws Exception {
+        agree();
+        MainActivity main = mineTab();
+        idleUntil(() -> texts(main).contains("登录/注册"));
+        while (nextStarted() != null) {
+        }
+        return main;
+    }
+
     /** Pulls the mine tab down to refresh it. */
     private static void pullDown(MainActivity main) throws ReflectiveOperationException {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
@@ -179,11 +189,7 @@ public class MineTabTest extends MineAreaTest {
 
     @Test
     public void loggedOutMineTabAsksToLogInFirst() throws Exception {
-        agree();
-        MainActivity main = mineTab();
-        idleUntil(() -> texts(main).contains("登录/注册"));
-        while (nextStarted() != null) { // the main screen's own start (its permission request)
-        }
+        MainActivity main = loggedOutMineTab();
         click(main, "工种");
         assertTrue(texts(main).contains("你还处于未登录状态,是否需要登录？"));
         assertNull(nextStartedPeek());
@@ -191,11 +197,7 @@ public class MineTabTest extends MineAreaTest {
 
     @Test
     public void inviteTileOpensTheInvitePageTheBackendServes() throws Exception {
-        agree();
-        MainActivity main = mineTab();
-        idleUntil(() -> texts(main).contains("登录/注册"));
-        while (nextStarted() != null) { // the main screen's own start (its permission request)
-        }
+        MainActivity main = loggedOutMineTab();
         Thread.sleep(510);
         click(main, "邀请好友");
         WebNewActivity web = startNext();
