@@ -563,7 +563,7 @@ fun sendEvent(data1: Any? = null, data2: Any? = null, type: String?) {
 fun WebView.initWebView(webView: WebView = this) {
     webView.settings.domStorageEnabled = true
     if (android.os.Build.VERSION.SDK_INT >= 21) {
-        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
     }
     if (android.os.Build.VERSION.SDK_INT >= 16) {
         webView.settings.allowUniversalAccessFromFileURLs = false
@@ -869,7 +869,7 @@ fun isApkInstalled(
     val packageManager: PackageManager = context.getPackageManager()
     try {
         packageManager.getApplicationInfo(packageName,
-            PackageManager.GET_UNINSTALLED_PACKAGES
+            0
         )
         return true
     } catch (e: PackageManager.NameNotFoundException) {
