@@ -3,6 +3,7 @@ package com.zenmetro.magicwork.app.config.applyOptions.intercept;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.jess.arms.http.RequestInterceptor;
 import com.zenmetro.magicwork.common.data.entity.BaseJson;
 import com.zenmetro.magicwork.common.data.tag.LoginTag;
@@ -36,8 +37,13 @@ public class ErrorInterceptor implements Interceptor {
             // The whole body is buffered in memory as one string.
             String bodyString = response.body().string();
             Timber.d("拦截器：" + bodyString);
-            BaseJson entity = new Gson().fromJson(bodyString, BaseJson.class);
-            if (TextUtils.equals(entity.getErrorCode(), "1003")) {
+            BaseJson entity = null;
+            try {
+                entity = new Gson().fromJson(bodyString, BaseJson.class);
+            } catch (JsonParseException e) {
+                Timber.w(e, "拦截器：响应体不是有效的 JSON");
+            }
+            if (entity != null && TextUtils.equals(entity.getErrorCode(), "1003")) {
                 //登陆冲突
                 EventBus.getDefault().post(new LoginTag(), "loginCoonflict");
             }
