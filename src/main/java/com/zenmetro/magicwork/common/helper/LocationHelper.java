@@ -60,9 +60,9 @@ public class LocationHelper {
                     sb.append("错误信息:" + loc.getErrorInfo() + "\n");
                     sb.append("错误描述:" + loc.getLocationDetail() + "\n");
                 }
-                Timber.i(TAG, "解析定位结果 : " + sb.toString());
+                Timber.tag(TAG).i("解析定位结果 : " + sb.toString());
             } else {
-                Timber.i(TAG, "定位失败，loc is null");
+                Timber.tag(TAG).i("定位失败，loc is null");
             }
         }
     };
