@@ -243,6 +243,9 @@ public class LoginHelper {
     //登出但是不跳转到登录页面
     public static void logout(Activity activity) {
         SpUtils.getInstance().clear();
+        ACache.get(MagicWorkApp.instance).remove("acache_key_user_info");
+        ACache.get(MagicWorkApp.instance).remove("acache_key_mine_info");
+        MagicWorkApp.userInfo = null;
         deleteOauth(activity, SHARE_MEDIA.QQ);
         deleteOauth(activity, SHARE_MEDIA.WEIXIN);
         ArmsUtils.killAll();
@@ -253,6 +256,9 @@ public class LoginHelper {
     //登出跳转到登录页面
     public static void logoutToLogin(Activity activity) {
         SpUtils.getInstance().clear();
+        ACache.get(MagicWorkApp.instance).remove("acache_key_user_info");
+        ACache.get(MagicWorkApp.instance).remove("acache_key_mine_info");
+        MagicWorkApp.userInfo = null;
         deleteOauth(activity, SHARE_MEDIA.QQ);
         deleteOauth(activity, SHARE_MEDIA.WEIXIN);
         ArmsUtils.killAll();
