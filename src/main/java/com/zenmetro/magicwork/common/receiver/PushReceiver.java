@@ -192,6 +192,7 @@ public class PushReceiver extends BroadcastReceiver {
                 Timber.d(TAG + "[PushReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
+            Timber.e(e, TAG + "[PushReceiver] handle push error");
             return;
         }
     }
