@@ -85,7 +85,16 @@ public class AppKits {
                 format.setLenient(false);
                 try {
                     java.util.Date date = format.parse(time.trim());
-                    if (date != null && format.format(date).equals(time.trim())) return date.getTime();
+                    if (date != null && format.format(date).equals(time.trim())) {
+                        if (!"HH:mm".equals(pattern)) return date.getTime();
+                        Calendar parsed = calendar(date.getTime());
+                        Calendar today = Calendar.getInstance();
+                        today.set(Calendar.HOUR_OF_DAY, parsed.get(Calendar.HOUR_OF_DAY));
+                        today.set(Calendar.MINUTE, parsed.get(Calendar.MINUTE));
+                        today.set(Calendar.SECOND, 0);
+                        today.set(Calendar.MILLISECOND, 0);
+                        return today.getTimeInMillis();
+                    }
                 } catch (ParseException ignored) {
                 }
             }
