@@ -155,10 +155,12 @@ private fun getRealPathFromURI(context: Activity, contentURI: Uri): String {
     if (cursor == null) {
         result = contentURI.path!!
     } else {
-        cursor!!.moveToFirst()
-        val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-        result = cursor.getString(idx)
-        cursor.close()
+        result = try {
+            val idx = if (cursor.moveToFirst()) cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA) else -1
+            (if (idx >= 0) cursor.getString(idx) else null) ?: contentURI.path!!
+        } finally {
+            cursor.close()
+        }
     }
     return result
 }
