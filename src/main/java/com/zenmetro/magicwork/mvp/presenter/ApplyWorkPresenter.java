@@ -156,7 +156,7 @@ public class ApplyWorkPresenter extends BasePresenter<ApplyWorkContract.Model, A
     public void commitImage(final LocalMedia media, final int type, final int position) {
         try {
             // The compressed copy is uploaded, not the original. If a FileNotFoundException is
-            // thrown here, nothing is sent and the view gets no callback.
+            // thrown here, nothing is sent and the view is only shown a message.
             File headFile = new File(CompressImageUtils.getCompressImagePath(media.getPath()));
             RequestBody avatarRqbody = RequestBody.create(MediaType.parse("multipart/form-data"), headFile);
             MultipartBody.Part multiAvatar = MultipartBody.Part.createFormData("file", headFile.getName(), avatarRqbody);
@@ -173,6 +173,7 @@ public class ApplyWorkPresenter extends BasePresenter<ApplyWorkContract.Model, A
             // ended.
             mModel.commitImage(map, multiAvatar)
                     .retryWhen(new RetryWithDelay(GlobalConfiguration.REQUEST_RETRY_COUNT, GlobalConfiguration.REQUEST_RETRY_DELAY))
+                    .doFinally(() -> { if (headFile.exists()) headFile.delete(); })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -188,8 +189,8 @@ public class ApplyWorkPresenter extends BasePresenter<ApplyWorkContract.Model, A
                             } else {
                                 mRootView.showMessage(baseJson.getMessage());
                             }
-                            // The compressed file is deleted once the server has answered, whether
-                            // or not it reported success.
+                            // The compressed file is deleted once the upload ends, whether or not
+                            // the server answered.
                             if (headFile.exists()) {
                                 headFile.delete();
                             }
@@ -197,6 +198,7 @@ public class ApplyWorkPresenter extends BasePresenter<ApplyWorkContract.Model, A
                     });
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            mRootView.showMessage("图片读取失败");
         }
     }
 
