@@ -167,6 +167,11 @@ public class CommitWorkResultPresenter extends BasePresenter<CommitWorkResultCon
                     .retryWhen(new RetryWithDelay(GlobalConfiguration.REQUEST_RETRY_COUNT, GlobalConfiguration.REQUEST_RETRY_DELAY))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally(() -> {
+                        if (headFile.exists()) {
+                            headFile.delete();
+                        }
+                    })
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseJson<UploadFile>>(mErrorHandler) {
                         @Override
@@ -190,9 +195,10 @@ public class CommitWorkResultPresenter extends BasePresenter<CommitWorkResultCon
                     });
 
         } catch (FileNotFoundException e) {
-            // Thrown while getting the compressed path. No request is sent and the view gets no
-            // callback.
+            // Thrown while getting the compressed path. No request is sent and the view is shown a
+            // message.
             e.printStackTrace();
+            mRootView.showMessage("图片压缩失败");
         }
 
     }
