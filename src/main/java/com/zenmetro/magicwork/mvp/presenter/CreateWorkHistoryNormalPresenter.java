@@ -219,8 +219,8 @@ public class CreateWorkHistoryNormalPresenter extends BasePresenter<CreateWorkHi
         // Uploads one image and passes requestCode back unchanged with the returned id, so the
         // view can tell which request the result belongs to.
         try {
-            // The upload reads the compressed copy, not media.getPath(). That copy is deleted only
-            // inside onNext, after a response arrives.
+            // The upload reads the compressed copy, not media.getPath(). That copy is deleted once
+            // the upload ends, whether a response arrives or not.
             File headFile = new File(CompressImageUtils.getCompressImagePath(media.getPath()));
             // 创建 RequestBody，用于封装构建RequestBody
             RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), headFile);
@@ -236,6 +236,7 @@ public class CreateWorkHistoryNormalPresenter extends BasePresenter<CreateWorkHi
             // Unlike create and delete, no loading indicator is shown for uploads.
             mModel.commitImage(map,body)
                     .retryWhen(new RetryWithDelay(GlobalConfiguration.REQUEST_RETRY_COUNT,GlobalConfiguration.REQUEST_RETRY_DELAY))
+                    .doFinally(() -> { if (headFile.exists()) headFile.delete(); })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -256,6 +257,7 @@ public class CreateWorkHistoryNormalPresenter extends BasePresenter<CreateWorkHi
                     });
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            mRootView.showMessage("图片读取失败");
         }
     }
 
@@ -278,6 +280,7 @@ public class CreateWorkHistoryNormalPresenter extends BasePresenter<CreateWorkHi
             map.put("type",type);
             mModel.commitImage(map,body)
                     .retryWhen(new RetryWithDelay(GlobalConfiguration.REQUEST_RETRY_COUNT,GlobalConfiguration.REQUEST_RETRY_DELAY))
+                    .doFinally(() -> { if (headFile.exists()) headFile.delete(); })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -297,6 +300,7 @@ public class CreateWorkHistoryNormalPresenter extends BasePresenter<CreateWorkHi
                     });
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            mRootView.showMessage("图片读取失败");
         }
     }
     /**
