@@ -182,14 +182,17 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .doFinally(() -> mRootView.hideLoading())
                 .observeOn(Schedulers.io())
-                .map(v -> v.getResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(
-                        new ErrorHandleSubscriber<ArrayList<WorkerType>>(mErrorHandler) {
+                        new ErrorHandleSubscriber<BaseJson<ArrayList<WorkerType>>>(mErrorHandler) {
                             @Override
-                            public void onNext(ArrayList<WorkerType> workerTypes) {
-                                mRootView.showSecondWorkTypePicker(workerTypes, parent);
+                            public void onNext(BaseJson<ArrayList<WorkerType>> baseJson) {
+                                if (baseJson.isSuccess()) {
+                                    mRootView.showSecondWorkTypePicker(baseJson.getResult(), parent);
+                                } else {
+                                    mRootView.showMessage(baseJson.getMessage());
+                                }
                             }
                         }
                 );
