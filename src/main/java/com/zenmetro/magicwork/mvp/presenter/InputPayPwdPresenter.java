@@ -99,7 +99,6 @@ public class InputPayPwdPresenter extends BasePresenter<InputPayPwdContract.Mode
 
     public void balanceWithdraw(HashMap<String, String> requestParams) {
         mModel.balanceWithdraw(requestParams)
-                .retryWhen(new RetryWithDelay(GlobalConfiguration.REQUEST_RETRY_COUNT, GlobalConfiguration.REQUEST_RETRY_DELAY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
