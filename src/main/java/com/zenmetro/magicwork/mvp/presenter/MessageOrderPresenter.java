@@ -135,8 +135,8 @@ public class MessageOrderPresenter extends BasePresenter<MessageOrderContract.Mo
                             }
                         }
                         // With 10 rows already in mDatas, the new rows are announced starting at
-                        // position 11.
-                        preEndIndex = mDatas.size() + 1;
+                        // position 10.
+                        preEndIndex = mDatas.size();
                         ArrayList<MessageOrder> result = baseJson.getResult() != null ? baseJson.getResult() : new ArrayList<>();
                         mDatas.addAll(result);
                         if (isFirst) {
