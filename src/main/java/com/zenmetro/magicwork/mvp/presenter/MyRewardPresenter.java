@@ -124,7 +124,6 @@ public class MyRewardPresenter extends BasePresenter<MyRewardContract.Model, MyR
         HashMap<String, String> params = RequestHelper.getParams();
         params.put("amount", String.valueOf(amount));
         mModel.withdrawToWx(params)
-                .retryWhen(new RetryWithDelay(GlobalConfiguration.REQUEST_RETRY_COUNT, GlobalConfiguration.REQUEST_RETRY_DELAY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
