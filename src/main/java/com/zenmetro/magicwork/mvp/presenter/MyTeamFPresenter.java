@@ -81,6 +81,12 @@ public class MyTeamFPresenter extends BasePresenter<MyTeamFContract.Model, MyTea
                             mRootView.getMyTeamListSuccess(null, ShowListView.Companion.getGET_DATA_FAIL());
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.getMyTeamListSuccess(null, ShowListView.Companion.getGET_DATA_FAIL());
+                    }
                 });
     }
 }
