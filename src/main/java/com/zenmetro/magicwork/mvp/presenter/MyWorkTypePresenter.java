@@ -78,9 +78,12 @@ public class MyWorkTypePresenter extends BasePresenter<MyWorkTypeContract.Model,
                 .subscribe(new ErrorHandleSubscriber<BaseJson<ArrayList<MyWorkType>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<ArrayList<MyWorkType>> result) {
-                        // isSuccess is not checked here, and a null result becomes an empty list.
-                        // The view therefore always gets a non-null list, and a failed response
-                        // shows as an empty one.
+                        // On success a null result becomes an empty list, so the view always gets
+                        // a non-null list. On failure the server message is shown instead.
+                        if (!result.isSuccess()) {
+                            mRootView.showMessage(result.getMessage());
+                            return;
+                        }
                         ArrayList<MyWorkType> list = result.getResult() == null ? new ArrayList<MyWorkType>() : result.getResult();
                         mRootView.getWorkTypeListSuccess(list);
                     }
