@@ -121,13 +121,13 @@ public class OrderReceivingPresenter extends BasePresenter<OrderReceivingContrac
                             Toast.makeText(mApplication, json.getMessage(),Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        ArrayList<OrderList> list = json.getResult().getList();
+                        ArrayList<OrderList> list = json.getResult()==null?null:json.getResult().getList();
                         // Advanced before the list is checked, so an empty page still moves on to
                         // the next page number.
                         pageNumber++;
                         if (pullToRefresh){
                             mDatas.clear();
-                            if (json.getResult().getJob()==null&&(json.getResult()==null||list==null||list.size()==0)){
+                            if (json.getResult()==null||json.getResult().getJob()==null&&(list==null||list.size()==0)){
                                 mRootView.setEmpty();
                             }
                         }
@@ -154,6 +154,7 @@ public class OrderReceivingPresenter extends BasePresenter<OrderReceivingContrac
                             // Headers are rebuilt only on refresh. The old ones are removed first
                             // so repeated refreshes do not stack them.
                             mAdapter.removeAllHeaderView();
+                            if (json.getResult()==null) return;
                             boolean isHeader =false;
                             // The release header is added only when a job is returned and the view
                             // reports a job search. isHeader tells the view whether that header is
