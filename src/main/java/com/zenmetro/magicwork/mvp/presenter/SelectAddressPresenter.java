@@ -3,6 +3,7 @@ package com.zenmetro.magicwork.mvp.presenter;
 import android.app.Application;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -56,8 +57,8 @@ public class SelectAddressPresenter extends BasePresenter<SelectAddressContract.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Search callbacks use mAdapter and mDatas, so any search still in flight must be answered
-        // before these are cleared.
+        // Search callbacks use mAdapter and mDatas, so results of a search still in flight are
+        // ignored once these are cleared.
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;
@@ -83,6 +84,13 @@ public class SelectAddressPresenter extends BasePresenter<SelectAddressContract.
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        if (mAdapter == null || mDatas == null || mRootView == null) {
+            return;
+        }
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null || poiResult.getPois() == null) {
+            mRootView.hideLoading();
+            return;
+        }
         ArrayList<PoiItem> list = poiResult.getPois();
         Timber.d("pois" + list.toString());
         // Appends this page of results to whatever the adapter already holds.
