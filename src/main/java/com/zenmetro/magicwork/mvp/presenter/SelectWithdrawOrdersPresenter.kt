@@ -92,7 +92,7 @@ constructor(model: SelectWithdrawOrdersContract.Model, rootView: SelectWithdrawO
                                 mRootView.setEmpty()
                             }
                         }
-                        preEndIndex = mDatas.size + 1
+                        preEndIndex = mDatas.size
                         mDatas.addAll(json.result)
 
                         if (pullToRefresh)
