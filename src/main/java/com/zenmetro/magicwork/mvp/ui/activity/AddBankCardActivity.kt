@@ -90,7 +90,7 @@ class AddBankCardActivity : MySupportActivity<AddBankCardPresenter>(), AddBankCa
                 }
 
                 override fun onError(error: OCRError) {
-                    showMessage(error.message!!)
+                    showMessage(error.message ?: "识别失败")
                 }
             })
         } else if (requestCode == 200 && resultCode == 200) {
