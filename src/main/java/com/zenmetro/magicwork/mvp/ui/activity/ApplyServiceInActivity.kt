@@ -49,7 +49,7 @@ class ApplyServiceInActivity : MySupportActivity<ApplyServiceInPresenter>(), App
         // Score is treated as hundredths for the label text, e.g. 450 shows as "评分：4.5 分". A null
         // info or score throws here.
         val score:Float = (myCompanyInfo?.score?.toFloat()!!/100)
-        ratingBar.rating = myCompanyInfo?.score?.toFloat()!!
+        ratingBar.rating = score
         txt_rating.text = "评分：" + score + " 分"
         txt_msg.text = "对方拒绝了您的解除关系申请，如仍要退出企业请申请客服介入"
 
