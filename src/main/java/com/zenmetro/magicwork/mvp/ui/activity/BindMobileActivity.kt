@@ -148,6 +148,7 @@ class BindMobileActivity : MySupportActivity<BindMobilePresenter>(), BindMobileC
                 showMessage("成功发送验证码")
                 txt_getcode?.isEnabled = false
                 handle?.sendEmptyMessage(0)
+                getCodePhone = et_phone?.text.toString().trim()
                 txt_show_protocol?.visibility = View.VISIBLE
             }
             "1027" -> {
@@ -197,6 +198,11 @@ class BindMobileActivity : MySupportActivity<BindMobilePresenter>(), BindMobileC
             }
         }
         return true
+    }
+
+    override fun onDestroy() {
+        handle?.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun loginSuccess(userInfo: UserInfo, showDialog: Boolean) {
