@@ -85,6 +85,7 @@ public class CreateWorkHistoryActivity extends MySupportActivity<CreateWorkHisto
     private List<LocalMedia> mSkillImgList;
     private ArrayList<String> mResultIds;
     private ArrayList<String> mSkillIds;
+    private ArrayList<String> mSkillTotalIds = new ArrayList<>();
     private ArrayList<String> mDeleteIds;
     private ArrayList<String> mDelIds;
     private ArrayList<String> mTotalIds;
@@ -288,7 +289,12 @@ public class CreateWorkHistoryActivity extends MySupportActivity<CreateWorkHisto
         mSkillAdapter.setOnSwipeListener(new GridImageAdapter.onSwipeListener() {
             @Override
             public void onDel(int position) {
-                mSkillIds.remove(position);
+                String id = mSkillTotalIds.remove(position);
+                if (mSkillIds.contains(id)){
+                    mSkillIds.remove(id);
+                }else if (mDeleteIds.contains(id)){
+                    mDelIds.add(id);
+                }
             }
 
             @Override
@@ -393,6 +399,7 @@ public class CreateWorkHistoryActivity extends MySupportActivity<CreateWorkHisto
             mSkillAdapter.addItem(localMedia);
             mSkillAdapter.notifyDataSetChanged();
             mSkillIds.add(objectName);
+            mSkillTotalIds.add(objectName);
         } else if (requestCode == 999) {
             mResultAdapter.addItem(localMedia);
             mResultAdapter.notifyDataSetChanged();
@@ -560,6 +567,8 @@ public class CreateWorkHistoryActivity extends MySupportActivity<CreateWorkHisto
                 localMedia.setPath(GlobalConfiguration.IMAGE_URL+skillsCertificates.get(i).getUrl());
                 // Loaded certificates get no entry in mSkillIds.
                 mSkillImgList.add(localMedia);
+                mDeleteIds.add(skillsCertificates.get(i).getId()+"");
+                mSkillTotalIds.add(skillsCertificates.get(i).getId()+"");
             }
         }
         mSkillAdapter.notifyDataSetChanged();
