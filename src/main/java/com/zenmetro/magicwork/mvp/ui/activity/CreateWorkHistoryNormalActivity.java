@@ -123,12 +123,14 @@ public class CreateWorkHistoryNormalActivity extends MySupportActivity<CreateWor
      * loaded ids the user swiped away.
      */
     private List<LocalMedia> mResultData;
+    private List<LocalMedia> mResultPicked = new ArrayList<>(); //本次选择待上传的图片
     private ArrayList<String> mResultIds; //新增的id
     private ArrayList<String> mResultDelIds; //初始携带的id中被删除的id
     private ArrayList<String> mResultDeleteIds; //初始携带的id
     private ArrayList<String> mResultTotalIds; //新增和原始的所有的id
     private GridImageAdapter mSkillAdapter;
     private List<LocalMedia> mSkillData;
+    private List<LocalMedia> mSkillPicked = new ArrayList<>();
     private ArrayList<String> mSkillIds;
     private ArrayList<String> mSkillDelIds;
     private ArrayList<String> mSkillDeleteIds;
@@ -437,12 +439,12 @@ public class CreateWorkHistoryNormalActivity extends MySupportActivity<CreateWor
                 case 555:
                     // Keeps the picked items so commitImage can walk them by position. The upload
                     // starts at index 0.
-                    mSkillData = PictureSelector.obtainMultipleResult(data);
-                    commitImage(mSkillData.get(0), requestCode, 0);
+                    mSkillPicked = PictureSelector.obtainMultipleResult(data);
+                    commitImage(mSkillPicked.get(0), requestCode, 0);
                     break;
                 case 999:
-                    mResultData = PictureSelector.obtainMultipleResult(data);
-                    commitImage(mResultData.get(0), requestCode, 0);
+                    mResultPicked = PictureSelector.obtainMultipleResult(data);
+                    commitImage(mResultPicked.get(0), requestCode, 0);
                     break;
             }
         }
@@ -453,14 +455,14 @@ public class CreateWorkHistoryNormalActivity extends MySupportActivity<CreateWor
         switch (requestCode) {
             case 555:
                 //循环上传
-                if (mSkillData.size() > position) {
-                    mPresenter.commitImage(mSkillData.get(position), requestCode, position);
+                if (mSkillPicked.size() > position) {
+                    mPresenter.commitImage(mSkillPicked.get(position), requestCode, position);
                 }
                 break;
             case 999:
                 //循环上传
-                if (mResultData.size() > position) {
-                    mPresenter.commitImage(mResultData.get(position), requestCode, position);
+                if (mResultPicked.size() > position) {
+                    mPresenter.commitImage(mResultPicked.get(position), requestCode, position);
                 }
                 break;
         }
