@@ -179,4 +179,9 @@ class ForgetPwdActivity : MySupportActivity<ForgetPwdPresenter>(), ForgetPwdCont
 		return R.layout.activity_forget_pwd
 	}
 
+	override fun onDestroy() {
+		handle?.removeCallbacksAndMessages(null)
+		super.onDestroy()
+	}
+
 }
