@@ -122,8 +122,8 @@ class IncomeDetailActivity : MySupportActivity<IncomeDetailPresenter>(), IncomeD
 
     override fun getIncomeDetailsByOrderSuccess(detail: IncomeDetail?) {
         findViewById<TextView>(R.id.txt_price)?.text = detail?.wages?.toFormatWith()
-        findViewById<LinearLayout>(R.id.ll_content)?.addView(getView("实际上工时长：", detail?.wd.toString()))
-        findViewById<LinearLayout>(R.id.ll_content)?.addView(getView("应上工时长：", detail?.jobWd.toString()))
+        findViewById<LinearLayout>(R.id.ll_content)?.addView(getView("实际上工时长：", detail?.wd?.toString() ?: "--"))
+        findViewById<LinearLayout>(R.id.ll_content)?.addView(getView("应上工时长：", detail?.jobWd?.toString() ?: "--"))
         findViewById<LinearLayout>(R.id.ll_content)?.addView(getView("全勤日薪：", "${detail?.dayWages?.toFormatWith() ?: "--"}元/天"))
         findViewById<LinearLayout>(R.id.ll_content)?.addView(getView("所在项目：", detail?.pName ?: "--"))
         findViewById<LinearLayout>(R.id.ll_content)?.addView(getView("工程公司：", detail?.comName ?: "--"))
