@@ -114,7 +114,7 @@ public class InputPwdActivity extends MySupportActivity<InputPwdPresenter> imple
         // always flip together.
         isShowPwd = !isShowPwd;
         if (isShowPwd) {
-            edtPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            edtPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             ivChangeState.setImageResource(R.drawable.biyan);
         } else {
             // The text class flag is combined with the password variation so the field masks its
