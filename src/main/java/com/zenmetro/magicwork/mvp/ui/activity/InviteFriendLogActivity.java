@@ -82,7 +82,7 @@ public class InviteFriendLogActivity extends MySupportActivity<InviteFriendLogPr
                 //第一页
                 mAdapter.getData().clear();
             } else {
-                mAdapter.loadMoreEnd(false);
+                mAdapter.loadMoreComplete();
             }
             mAdapter.getData().addAll(list);
             mAdapter.notifyDataSetChanged();
