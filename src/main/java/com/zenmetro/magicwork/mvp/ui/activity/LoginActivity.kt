@@ -116,7 +116,7 @@ class LoginActivity : MySupportActivity<LoginPresenter>(), LoginContract.View, H
             imgCodePop = ImgCodeInputShow(this) { imgCode -> toSendPhoneCode(imgCode) }
         }
 
-        imgCodePop?.showCode(etphone?.text.toString(), "9")
+        imgCodePop?.showCode(etphone?.text.toString().trim(), "9")
         imgCodePop?.showAsDropDown(etphone)
     }
 
@@ -161,8 +161,8 @@ class LoginActivity : MySupportActivity<LoginPresenter>(), LoginContract.View, H
                         }
                     }
                     if (SMSUtil.judgePhoneNums(etphone?.text.toString().trim())) {
-                        loginCaches.forEach { it ->
-                            if (it.phone == etphone?.text.toString().trim() && it.getSuccess) {
+                        loginCaches.firstOrNull { it.phone == etphone?.text.toString().trim() }.let { it ->
+                            if (it != null && it.getSuccess) {
                                 if (System.currentTimeMillis() < it.outTime) {
                                     if (it.isRegister) {
                                         hideTop = true
@@ -170,6 +170,7 @@ class LoginActivity : MySupportActivity<LoginPresenter>(), LoginContract.View, H
                                     }
                                     codeTime = ((it.outTime - System.currentTimeMillis()) / 1000).toInt()
                                     txt_getcode?.isEnabled = false
+                                    handle?.removeMessages(0)
                                     handle?.sendEmptyMessage(0)
                                 } else {
                                     codeTime = 0
@@ -290,9 +291,9 @@ class LoginActivity : MySupportActivity<LoginPresenter>(), LoginContract.View, H
             }
             val params = RequestHelper.getParams()
             params["useType"] = "4"
-            params["mobile"] = etphone2?.text.toString()
+            params["mobile"] = etphone2?.text.toString().trim()
             params["password"] = PassWordHelper.MD5(this@LoginActivity, password)
-            mPresenter.login(params, etphone2?.text.toString())
+            mPresenter.login(params, etphone2?.text.toString().trim())
 
         }
         return view
@@ -438,12 +439,12 @@ class LoginActivity : MySupportActivity<LoginPresenter>(), LoginContract.View, H
                     val title = view!!.findViewById<TextView>(R.id.tv_tab_title)
                     if (it == position) {
                         title.setTextColor(resources.getColor(R.color.black_33))
-                        if (hideTop) {
+                        if (hideTop && it == 1) {
                             startAni(false)
                         }
                     } else {
                         title.setTextColor(resources.getColor(R.color.black_bf))
-                        if (hideTop) {
+                        if (hideTop && it == 1) {
                             startAni(true)
                         }
                     }
@@ -455,6 +456,11 @@ class LoginActivity : MySupportActivity<LoginPresenter>(), LoginContract.View, H
 
         })
 
+    }
+
+    override fun onDestroy() {
+        handle?.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onResume() {
