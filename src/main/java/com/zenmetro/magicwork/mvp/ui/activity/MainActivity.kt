@@ -447,6 +447,7 @@ class MainActivity : MySupportActivity<MainPresenter>(), MainContract.View {
                 mPresenter?.getHasInviteInfo()
             } else if (tag.type == "316") {
                 mPresenter?.getInviteInfo(tag.id, 1)
+                worksF?.goRefresh()
             } else if (tag.type == "316" || tag.type == "317") {
                 worksF?.goRefresh()
             }
