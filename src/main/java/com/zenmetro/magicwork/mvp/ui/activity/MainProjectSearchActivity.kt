@@ -69,6 +69,8 @@ class MainProjectSearchActivity : MySupportActivity<MainProjectSearchPresenter>(
                     }
                     // Role "2" sees MIN_TYPE and no head count. The head count is also hidden when
                     // logged out.
+                    helper.setGone(R.id.tv_cancel_project_join_request,
+                            LoginHelper.isLogin() && item.pgaStatus == "1" && item.appStatus == "2")
                     helper
                             .setText(R.id.tv_work_type, if (LoginHelper.getRole() == "2") MIN_TYPE else UNIQUE_TYPE)
                             .setText(R.id.tv_wages, (item.dayWages ?: "-") + "元/天")
