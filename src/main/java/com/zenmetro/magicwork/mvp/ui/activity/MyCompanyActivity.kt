@@ -104,7 +104,7 @@ class MyCompanyActivity : ParallaxViewPagerBaseActivity<MyCompanyPresenter>(), M
             // A missing score counts as 80. Dividing by 20 gives the text value, so 80 shows as
             // "4.0".
             val floatRate: Float = ((personalInfo.score ?: 80).toFloat() / 20)
-            findViewById<RatingBar>(R.id.ratingBar).rating = (personalInfo.score ?: 80).toFloat()
+            findViewById<RatingBar>(R.id.ratingBar).rating = floatRate
             findViewById<TextView>(R.id.txt_rating).text = "评分：${floatRate}"
             findViewById<TextView>(R.id.txt_orders).text = "${personalInfo.orderCount?:"0"}个"
             findViewById<TextView>(R.id.txt_workers).text = "${personalInfo.peopleCount?:"0"}人"
@@ -124,13 +124,13 @@ class MyCompanyActivity : ParallaxViewPagerBaseActivity<MyCompanyPresenter>(), M
                 layoutParams?.height = dip(325)
             } else {
                 findViewById<TextView>(R.id.txt_mention).visibility = View.GONE
-                topHeight = dip(325)
+                topHeight = dip(272)
                 layoutParams?.height = dip(272)
             }
             setToolBar()
             mHeader?.layoutParams = layoutParams
             // Runs again because the earlier call in initData saw topHeight as 0. This call picks
-            // up the 325dp just set.
+            // up the height just set.
             initValues()
             // Both fragments are offset by the header's current height, which the branch above
             // always sets.
