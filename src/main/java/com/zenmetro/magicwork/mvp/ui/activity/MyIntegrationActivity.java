@@ -82,7 +82,7 @@ public class MyIntegrationActivity extends MySupportActivity<MyIntegrationPresen
             if (pageNum == 1) {
                 mAdapter.getData().clear();
             } else {
-                mAdapter.loadMoreEnd(false);
+                mAdapter.loadMoreComplete();
             }
             mAdapter.getData().addAll(list);
             mAdapter.notifyDataSetChanged();
