@@ -42,7 +42,11 @@ public class OrderAwaitJoinActivity extends MySupportActivity<OrderAwaitJoinPres
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        addRecentContactsFragment();
+        if (savedInstanceState == null) {
+            addRecentContactsFragment();
+        } else {
+            fragment = (OrderReceivingFragment) getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        }
     }
 
     private void addRecentContactsFragment() {
