@@ -101,6 +101,8 @@ class OrderDetailActivity : MySupportActivity<OrderDetailPresenter>(), OrderDeta
 
     internal var popupWindow: SharePopupWindow? = null
 
+    private var shareInfo: OrderShareInfo? = null
+
     /**
      * Preview list kept in the same order as the environment adapter's items, so a tapped position
      * indexes the same image here.
@@ -266,9 +268,10 @@ class OrderDetailActivity : MySupportActivity<OrderDetailPresenter>(), OrderDeta
         showLoading()
         getShareInfo(projectGroupId, jobId, {
             // The popup is built once and reused on later taps.
+            shareInfo = it
             if (popupWindow == null) {
                 popupWindow = SharePopupWindow(_activity) { platform ->
-                    this@OrderDetailActivity.share(platform, it!!)
+                    this@OrderDetailActivity.share(platform, shareInfo!!)
                 }
             }
             popupWindow!!.showAtLocation(findViewById<TextView>(R.id.txt_title), Gravity.CENTER, 0, 0)
@@ -475,6 +478,7 @@ class OrderDetailActivity : MySupportActivity<OrderDetailPresenter>(), OrderDeta
             findViewById<TextView>(R.id.tv_require)?.visibility =
                     if (result.describe.isNullOrEmpty()) View.GONE else View.VISIBLE
             if (result.projectPathMap != null && result.projectPathMap.size > 0) {
+                findViewById<TextView>(R.id.tv_environment)?.visibility = View.VISIBLE
                 findViewById<RecyclerView>(R.id.rv_environment)?.visibility = View.VISIBLE
                 mEnvironmentAdapter.setNewData(result.projectPathMap.toArrayStringForBean { it.path ?: "" })
                 medias.clear()
@@ -496,7 +500,7 @@ class OrderDetailActivity : MySupportActivity<OrderDetailPresenter>(), OrderDeta
     private fun getProjectOrderConvert(): ((BaseViewHolder, RecruitList) -> Unit) {
         return { holder, item ->
             holder.setText(R.id.tv_work_type, item.wtName ?: "")
-                    .setText(R.id.tv_wages, item.dayWages?.replace(".00", "").toString())
+                    .setText(R.id.tv_wages, item.dayWages?.replace(".00", "") ?: "")
                     .setText(R.id.tv_in_progress, "招聘：" + item.peopleCounta + "/" + item.peopleCount + "人")
                     .setGone(R.id.iv_is_current_tag, item.pgId == projectGroupId)
                     .setBackgroundRes(R.id.item_home, if (holder.adapterPosition == 0) R.drawable.shape_white_r5_b_bg else R.drawable.shape_white_rr5_bg)
