@@ -23,6 +23,7 @@ import com.zenmetro.magicwork.mvp.presenter.PDFViewerPresenter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -36,6 +37,7 @@ import java.net.URL;
  */
 public class PDFViewerActivity extends MySupportActivity<PDFViewerPresenter> implements PDFViewerContract.View {
     Toolbar toolbar;
+    private Disposable mDownload;
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -63,7 +65,7 @@ public class PDFViewerActivity extends MySupportActivity<PDFViewerPresenter> imp
     public void onRequestPermissionSuccess() {
         String url = getIntent().getStringExtra("url");
         File file = new File(getExternalFilesDir(null), Uri.parse(url).getLastPathSegment() + ".pdf");
-        Observable.fromCallable(() -> download(url, file))
+        mDownload = Observable.fromCallable(() -> download(url, file))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showLoading())
@@ -106,5 +108,13 @@ public class PDFViewerActivity extends MySupportActivity<PDFViewerPresenter> imp
     @Override
     public Activity getActivity() {
         return this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDownload != null) {
+            mDownload.dispose();
+        }
+        super.onDestroy();
     }
 }
