@@ -66,6 +66,8 @@ class SplashActivity : MySupportActivity<IPresenter>() {
 
     private var popAgreementShow: PopAgreementShow? = null
 
+    private val agreementTask = Runnable { showAgreeMentPop() }
+
     private fun showAgreeMentPop() {
         val agreementOpen = SpUtils.getInstance("system").getBoolean("is_agreement_open", false)
         // Until the agreement is accepted, lazyInit is not run. Choice 1 accepts and continues, 2
@@ -105,6 +107,7 @@ class SplashActivity : MySupportActivity<IPresenter>() {
 
     override fun onStop() {
         super.onStop()
+        findViewById<ImageView>(R.id.img_show)?.removeCallbacks(agreementTask)
         isStop = true
     }
 
@@ -114,9 +117,7 @@ class SplashActivity : MySupportActivity<IPresenter>() {
         if (imgShow != null) {
             // Every resume checks the agreement again after 1000 ms. The guard in showGo keeps
             // this from stacking timers.
-            imgShow?.postDelayed({
-                showAgreeMentPop()
-            }, 1000)
+            imgShow?.postDelayed(agreementTask, 1000)
 
         }
         isStop = false
