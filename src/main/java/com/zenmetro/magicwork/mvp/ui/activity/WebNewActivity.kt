@@ -77,7 +77,7 @@ class WebNewActivity : MySupportActivity<WebNewPresenter>(),WebNewContract.View 
         initToolBar(mToolbar,if(title != null) title!! else " " , View.OnClickListener { 
 
             val url = findViewById<BridgeWebView>(R.id.webview)?.url
-            if(url!!.endsWith("hg-activity/#/invite")){
+            if(url?.endsWith("hg-activity/#/invite") == true){
                 killMyself()
             } else{
                 if (findViewById<BridgeWebView>(R.id.webview)!!.canGoBack()) {
@@ -98,7 +98,7 @@ class WebNewActivity : MySupportActivity<WebNewPresenter>(),WebNewContract.View 
     }
     override fun onBackPressedSupport() {
         val url = findViewById<BridgeWebView>(R.id.webview)?.url
-        if(url!!.endsWith("hg-activity/#/invite")){
+        if(url?.endsWith("hg-activity/#/invite") == true){
             killMyself()
         } else{
             if (findViewById<BridgeWebView>(R.id.webview)!!.canGoBack()) {
