@@ -193,7 +193,7 @@ class WithdrawMoneyActivity : MySupportActivity<WithdrawMoneyPresenter>(), Withd
         moneyAmount = CalcUtils.sub(withdrawPrice?.toDouble(),
                 result?.serviceCharge!! + result.taxCharge)?.toDouble() ?: 0.0
         tv_price_in?.text = if (moneyAmount > 0) ("${moneyAmount.toFormatWith()}元") else "抵扣金额大于提现金额,无法提取"
-        tv_price_in?.text = "${CalcUtils.sub(withdrawPrice?.toDouble(),
+        if (moneyAmount > 0) tv_price_in?.text = "${CalcUtils.sub(withdrawPrice?.toDouble(),
                 result?.serviceCharge!! + result.taxCharge)?.toFormatWith()}元"
         tv_sui?.text = "本次提现应缴个人所得税 ${result?.taxCharge?.toFormatWith()}元"
     }
