@@ -167,6 +167,7 @@ class WorkExperienceActivity :  MySupportActivity<WorkExperiencePresenter>(), Wo
                 if (posDot == 0) {
                     findViewById<EditText>(R.id.et_years)?.setText("0" + findViewById<EditText>(R.id.et_years).text)
                     findViewById<EditText>(R.id.et_years)?.setSelection(findViewById<EditText>(R.id.et_years).text.length)
+                    return
                 }
 
                 if (!TextUtils.isEmpty(charSequence) && tempEditable.toFloat()>50) {
@@ -338,7 +339,7 @@ class WorkExperienceActivity :  MySupportActivity<WorkExperiencePresenter>(), Wo
                 "证件未上传"
             }
             else -> {
-                findViewById<TextView>(R.id.txt_status)?.setTextColor(getColorByRes(R.color.color_438F45))
+                findViewById<TextView>(R.id.txt_status2)?.setTextColor(getColorByRes(R.color.color_438F45))
                 "审核中"
             }
         }
