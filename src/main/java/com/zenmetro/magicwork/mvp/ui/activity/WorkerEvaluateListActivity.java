@@ -102,7 +102,7 @@ public class WorkerEvaluateListActivity extends MySupportActivity<WorkerEvaluate
             if (pageNum == 1) {
                 mAdapter.getData().clear();
             } else {
-                mAdapter.loadMoreEnd(false);
+                mAdapter.loadMoreComplete();
             }
             mAdapter.getData().addAll(data);
             mAdapter.notifyDataSetChanged();
