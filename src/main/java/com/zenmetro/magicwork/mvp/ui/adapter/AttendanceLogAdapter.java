@@ -49,6 +49,8 @@ public class AttendanceLogAdapter extends BaseQuickAdapter<AttendanceLog, BaseVi
         // The last row hides tv_bottom.
         if (helper.getAdapterPosition()==mData.size()-1){
             helper.getView(R.id.tv_bottom).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.tv_bottom).setVisibility(View.VISIBLE);
         }
     }
 
