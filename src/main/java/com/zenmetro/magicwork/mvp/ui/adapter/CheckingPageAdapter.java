@@ -1,6 +1,7 @@
 package com.zenmetro.magicwork.mvp.ui.adapter;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -40,6 +41,14 @@ public class CheckingPageAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         // The same fragment instances built in the constructor are returned every time.
         return mFragments.get(position);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        // After a restore the pager hands back its own fragment instances; keep the list pointing at them.
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        mFragments.set(position, fragment);
+        return fragment;
     }
 
     @Override
