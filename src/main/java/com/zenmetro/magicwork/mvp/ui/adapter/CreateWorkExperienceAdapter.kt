@@ -31,6 +31,7 @@ class CreateWorkExperienceAdapter(data: MutableList<CommitWorkType>?) : BaseQuic
     override fun convert(helper: BaseViewHolder, item: CommitWorkType) {
         val etYears: EditText? = helper.getView(R.id.et_years)
         helper.setText(R.id.tv_work_name, item.workTypeName)
+        (etYears?.getTag(R.id.et_years) as? TextWatcher)?.let { etYears?.removeTextChangedListener(it) }
         etYears?.setText(item.workAge ?: "0")
 
         etYears?.addTextChangedListener(object : TextWatcher {
@@ -90,14 +91,14 @@ class CreateWorkExperienceAdapter(data: MutableList<CommitWorkType>?) : BaseQuic
                     }
                 }
                 //四，限制最大50
-                if (!TextUtils.isEmpty(charSequence) && charSequence.toFloat() > 50) {
+                if (!TextUtils.isEmpty(charSequence) && (charSequence.toFloatOrNull() ?: 0f) > 50) {
                     // Values above 50 are replaced, e.g. "51" becomes "50". The cursor is not
                     // moved here.
                     etYears.setText("50")
                     ArmsUtils.snackbarText("工作年限最多输入50")
                 }
             }
-        })
+        }.also { etYears.setTag(R.id.et_years, it) })
         setResult(helper, item)
     }
 
