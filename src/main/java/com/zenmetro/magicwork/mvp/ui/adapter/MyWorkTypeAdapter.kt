@@ -80,13 +80,10 @@ class MyWorkTypeAdapter(data: List<MyWorkType>) : BaseQuickAdapter<MyWorkType,Ba
                 helper.setText(R.id.txt_delete,"删除").setBackgroundColor(R.id.txt_delete,mContext.getColorByRes(R.color.color_red_FF2546))
             }
         }
-        // This position is captured at bind time. The content click below uses it to pick the item
-        // passed to the route.
-        val position=helper.adapterPosition
         helper.getView<View>(R.id.txt_delete).onSingleClick {
-            // Only status "0" blocks the callback. The status is read again at tap time, not taken
+            // Statuses "0" and "4" block the callback. The status is read again at tap time, not taken
             // from the bind.
-            if(item.isAuthentication!="0"){
+            if(item.isAuthentication!="0" && item.isAuthentication!="4"){
                 deleteBack?.invoke(item)
             }
         }
@@ -101,7 +98,7 @@ class MyWorkTypeAdapter(data: List<MyWorkType>) : BaseQuickAdapter<MyWorkType,Ba
                    return@onSingleClick
                 }
                 ARouter.getInstance().build("/user/workExperience")
-                        .withObject("workType",mData[position])
+                        .withObject("workType",item)
                         .navigation()
             }
         }
