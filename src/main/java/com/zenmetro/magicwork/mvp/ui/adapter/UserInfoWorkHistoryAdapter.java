@@ -26,6 +26,8 @@ public class UserInfoWorkHistoryAdapter extends BaseQuickAdapter<WorkerInfoWorkE
         // position 4.
         if (helper.getAdapterPosition() == mData.size()) {
             helper.getView(R.id.tv_footer_line).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.tv_footer_line).setVisibility(View.VISIBLE);
         }
         // A null picture list fails the instanceof test and becomes an empty list, so the inner
         // adapter never gets null.
