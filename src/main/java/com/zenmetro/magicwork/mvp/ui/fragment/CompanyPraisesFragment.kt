@@ -203,18 +203,16 @@ class CompanyPraisesFragment : RecyclerViewFragment() {
                 recyclerAdapter?.loadMoreComplete()
             }
             recyclerAdapter?.data?.addAll(personalInfo!!.evaluateList!!)
+            recyclerAdapter?.notifyDataSetChanged()
         } else {
             if (refresh) {
                 refreshLayout?.isRefreshing = false
+                recyclerAdapter?.data?.clear()
+                recyclerAdapter?.data?.add(EvaDeail())
+                recyclerAdapter?.notifyDataSetChanged()
             } else{
-                // The size counts the header placeholder too. A list shorter than one page means
-                // no more pages, so the load-more footer is ended.
-                if (recyclerAdapter?.data?.size!! <pageSize){
-
-                    recyclerAdapter?.loadMoreEnd(refresh)
-                }else{
-                    recyclerAdapter?.loadMoreComplete()
-                }
+                // An empty later page means no more pages, so the load-more footer is ended.
+                recyclerAdapter?.loadMoreEnd(refresh)
                 pageNumber -= 1
             }
         }
@@ -223,10 +221,11 @@ class CompanyPraisesFragment : RecyclerViewFragment() {
     fun getTopMagin(height:Int) {
         rl_floating?.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
+                rl_floating?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
 
                 val params = headerV?.layoutParams as LinearLayout.LayoutParams
                 // The header spacer must cover the given height plus the floating tag bar. The
-                // bar's height is only known after layout, so this runs on every global layout
+                // bar's height is only known after layout, so this runs on the next global layout
                 // pass.
                 params.height = height  + rl_floating!!.height
                 headerV?.layoutParams = params
