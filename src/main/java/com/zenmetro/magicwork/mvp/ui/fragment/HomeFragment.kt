@@ -471,14 +471,15 @@ class HomeFragment : MySupportFragment<HomePresenter>(), HomeContract.View, AMap
     }
 
     /**
-     * The popup is constructed once, with the first result. Each call re-registers the listeners,
+     * The popup is constructed on each call, with that call's result. Each call registers the listeners,
      * which capture this call's result and usersId. An empty selection shows a message instead of
      * sending invites.
      */
     override fun showWorkerPop(result: PopWorkerDetail,usersId:String) {
-         if (workDetailPop == null) {
-             workDetailPop = ShowWorkDetailPop(context,result)
+         if (workDetailPop?.isShowing == true) {
+             workDetailPop!!.dismiss()
          }
+         workDetailPop = ShowWorkDetailPop(context,result)
 
         workDetailPop!!.setClickListener(
             View.OnClickListener { workDetailPop!!.dismiss() },
@@ -1181,6 +1182,7 @@ class HomeFragment : MySupportFragment<HomePresenter>(), HomeContract.View, AMap
                 tag.id = jsonObject.getString("id")
                 tag.type = jsonObject.getString("type")
                 if (!alreadyShow.contains(jsonObject.getString("id"))) {
+                    alreadyShow.add(jsonObject.getString("id"))
                     pushOrder(tag)
                 }
             } catch (e: JSONException) {
