@@ -119,7 +119,7 @@ class MyTeamFragment  : MySupportFragment<MyTeamFPresenter>(), MyTeamFContract.V
     override fun getMyTeamListSuccess(result: ArrayList<TeamWorkerInfoItem>?, type: Int) {
         // A failed request and a null result are both handed to the list as null data.
         if(type == ShowListView.GET_DATA_FAIL||result == null){
-            order_list?.setListData(null,ShowListView.GET_DATA_SUCCESS)
+            order_list?.setListData(null,type)
         }else{
             order_list?.setListData(result,ShowListView.GET_DATA_SUCCESS)
         }
