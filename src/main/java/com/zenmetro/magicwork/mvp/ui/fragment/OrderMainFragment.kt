@@ -51,12 +51,13 @@ class OrderMainFragment : MySupportFragment<OrderMainPresenter>(), OrderMainCont
     }
 
     private fun initTabLayoutAndViewPager() {
+        mFragments.clear()
         mFragments.add(OrderFragment.newInstance(OrderFragment.ORDER_TYPE_JOINED))
         mFragments.add(OrderFragment.newInstance(OrderFragment.ORDER_TYPE_OUTED))
 
         val vp = requireView().findViewById<ViewPager>(R.id.mViewPager)
-        // The adapter hands out these same instances, so goRefresh reaches the pages actually
-        // shown.
+        // The adapter keeps this list holding the instances it attaches, so goRefresh reaches the
+        // pages actually shown.
         vp?.adapter = OrderPageAdapter(childFragmentManager, mFragments)
 
         vp?.setCurrentItem(0)
@@ -131,6 +132,12 @@ class OrderMainFragment : MySupportFragment<OrderMainPresenter>(), OrderMainCont
 
         override fun getItem(position: Int): Fragment {
             return mFragments[position]
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as OrderFragment
+            mFragments[position] = fragment
+            return fragment
         }
 
         override fun getCount(): Int {
