@@ -262,9 +262,10 @@ class PeopleJoinFragment : MySupportFragment<PeopleJoinPresenter>(), PeopleJoinC
             .setTipWord(msg)
             .create()
         tipDialog.show()
+        val shownDialog = tipDialog
         // The dismiss runs on the thread that calls showMessage, 1.8 seconds later.
         Handler().postDelayed({
-            tipDialog.dismiss()
+            shownDialog.dismiss()
         }, 1800)
     }
 
