@@ -141,8 +141,7 @@ class PersonalInfoFragment : ScrollViewFragment() {
         requireView().findViewById<TextView>(R.id.txt_fire)?.onSingleClick {  doDismissal?.invoke()  }
         requireView().findViewById<TextView>(R.id.txt_show_address)?.text=personalInfo?.dwellAddress?:"暂未设置工作地点"
         requireView().findViewById<TextView>(R.id.txt_show_introduce)?.text=personalInfo?.introduce?:"暂无介绍信息"
-        // A null or empty work list leaves both type containers as they were, so rows from an
-        // earlier call stay visible.
+        // A null or empty work list clears and hides both type containers.
         if((personalInfo?.workList?.size ?: 0)>0) {
 
             if(isOwner) {
@@ -212,6 +211,11 @@ class PersonalInfoFragment : ScrollViewFragment() {
                     img_cert.visibility=if(it.certificatesType=="1")View.VISIBLE else View.GONE
                 }
             }
+        }else{
+            requireView().findViewById<LinearLayout>(R.id.ll_types_show)?.removeAllViews()
+            requireView().findViewById<LinearLayout>(R.id.ll_types_show)?.visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.ll_types_show2)?.removeAllViews()
+            requireView().findViewById<LinearLayout>(R.id.ll_types_show2)?.visibility = View.GONE
         }
     }
 
