@@ -152,6 +152,7 @@ class PopDateShow(
      * 1..12.
      */
     fun setSelectDate(split: List<String>) {
+        year = split[0].toIntOrNull() ?: year
         rootView?.findViewById<TextView>(R.id.txt_year)?.text = split[0]
         select?.isSelected = false
         select = menus[split[1].toInt() - 1]
