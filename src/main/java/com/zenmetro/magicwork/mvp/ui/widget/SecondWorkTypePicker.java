@@ -35,14 +35,15 @@ public class SecondWorkTypePicker<T> extends ConfirmPopup<ScrollView> {
     }
 
     /**
-     * A null or empty list is ignored and the previous items stay. itemStrings is appended to, not
-     * cleared, so each call adds rows after any already there.
+     * A null or empty list is ignored and the previous items stay. itemStrings is cleared and
+     * rebuilt from the new list, so rows always match items.
      */
     public void setItems(List<T> items) {
         if (items == null || items.size() == 0) {
             return;
         }
         this.items = items;
+        this.itemStrings.clear();
         for (T item : items) {
             this.itemStrings.add(formatToString(item));
         }
