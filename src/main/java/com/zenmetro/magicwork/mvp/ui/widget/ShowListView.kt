@@ -213,8 +213,10 @@ class ShowListView<T> : RelativeLayout {
                     // If no refresh is pending (for example, the 10 s timeout cleared it), the
                     // result is dropped.
                     if (!isfreshing) return
-                    if (isloadmoreimg)
+                    if (isloadmoreimg) {
                         isloadmoreimg = false
+                        return
+                    }
                     if (data != null) {
                         showData.clear()
                         showData.addAll(data)
@@ -229,6 +231,7 @@ class ShowListView<T> : RelativeLayout {
                     }
                     isfreshing = false
                     if (showData.size != 0) {
+                        recycler_list?.visibility = View.VISIBLE
                         empty_show?.visibility = View.GONE
                         if (bgTran) rl_bg.setBackgroundColor(context.getColorByRes(R.color.transparent))
                     } else {
@@ -262,7 +265,7 @@ class ShowListView<T> : RelativeLayout {
                 dismisDialog?.invoke()
             }
             GET_DATA_FAIL -> {
-                if (showData.isEmpty()) {
+                if (!isloadmoreimg) {
                     isfreshing = false
                     refresh_layout?.isRefreshing = false
                     if (showData.size != 0) {
