@@ -20,18 +20,21 @@ public class TextViewWithMargin extends AppCompatTextView {
     /**
      * Holds the text without inserted spaces; getText() returns this, not the displayed text.
      */
-    private CharSequence originalText = "";
+    private CharSequence originalText;
 
     public TextViewWithMargin(Context context) {
         super(context);
+        applySpacing();
     }
 
     public TextViewWithMargin(Context context, AttributeSet attrs) {
         super(context, attrs);
+        applySpacing();
     }
 
     public TextViewWithMargin(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        applySpacing();
     }
 
     /**
