@@ -168,9 +168,9 @@ public class UserInfoHeaderView extends AutoLinearLayout {
         setHeadPic(workerInfo.getHeadPicPath());
         setSkillList(workerInfo.getWrokTypes());
         tvAddRemark.setText(workerInfo.getRemark());
-        // Only "我的团队" and "home" keep the remark rows; any other value, including null, hides
-        // them.
-        if ("我的团队".equals(joinOrTeam)||"home".equals(joinOrTeam)){
+        // Only "我的工人", "我的团队" and "home" keep the remark rows; any other value, including null,
+        // hides them.
+        if ("我的工人".equals(joinOrTeam)||"我的团队".equals(joinOrTeam)||"home".equals(joinOrTeam)){
 
         }else {
             llAdd.setVisibility(GONE);
