@@ -131,6 +131,7 @@ class WorkTypeSelectShow(
         txt.tag = worktype
         setSelctStatus(txt,worktype)
         txtview.onSingleClick {
+            if (!worktype.isEnabe) return@onSingleClick
             if(worktype.isSlected && selectedSecondTypes.contains(worktype)){
                 selectedSecondTypes.remove(worktype)
             }else{
@@ -164,6 +165,7 @@ class WorkTypeSelectShow(
     private fun showSecondTypes(selectedMainType: WorkerType?) {
         // Cleared first so that showing a list again does not duplicate its labels.
         fl_types2?.removeAllViews()
+        if (!showSecondType) return
         selectedMainType?.worktypes?.forEach {
             fl_types2?.addView(
                 addSecondWorkTypeView(it)
