@@ -103,7 +103,7 @@ class CertificationActivity : MySupportActivity<CertificationPresenter>(), Certi
             }
 
             override fun onError(error: OCRError) {
-                showMessage(error.message!!)
+                showMessage(error.message ?: "识别失败")
             }
         })
     }
