@@ -96,6 +96,8 @@ class GuideActivity : MySupportActivity<IPresenter>() {
         }
     }
 
+    private val agreementTask = Runnable { showAgreeMentPop() }
+
     private fun showAgreeMentPop() {
         val spUtils = SpUtils.getInstance("system")
         // The popup keeps showing until choice 1 stores is_agreement_open. Choice 0 exits the app
@@ -132,9 +134,12 @@ class GuideActivity : MySupportActivity<IPresenter>() {
         super.onResume()
         // This runs on every resume after a 500 ms delay, so the agreement check repeats each time
         // the screen returns.
-        findViewById<RelativeLayout?>(R.id.rl_content)?.postDelayed({
-            showAgreeMentPop()
-        }, 500)
+        findViewById<RelativeLayout?>(R.id.rl_content)?.postDelayed(agreementTask, 500)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        findViewById<RelativeLayout?>(R.id.rl_content)?.removeCallbacks(agreementTask)
     }
     /**
      * 跳转到主页
