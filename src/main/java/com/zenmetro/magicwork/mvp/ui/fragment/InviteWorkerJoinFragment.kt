@@ -139,10 +139,9 @@ class InviteWorkerJoinFragment : MySupportFragment<InviteWorkerJoinPresenter>(),
     }
 
     override fun getMyTeamListSuccess(result: ArrayList<InviteItemInfo>?, type: Int) {
-        // A failed request and a null result both reach the list as GET_DATA_SUCCESS with null
-        // data, so both take the same path.
+        // A failed request and a null result are both handed to the list as null data.
         if (type == ShowListView.GET_DATA_FAIL || result == null) {
-            order_list?.setListData(null, ShowListView.GET_DATA_SUCCESS)
+            order_list?.setListData(null, type)
         } else {
             order_list?.setListData(result, ShowListView.GET_DATA_SUCCESS)
         }
