@@ -29,6 +29,7 @@ class ChangeLoginPwdActivity : MySupportActivity<ChangeLoginPwdPresenter>(), Cha
     override fun toMain() {}
 
     var imgCodePop: ImgCodeInputShow? = null
+    private var codeTimer: CountDownTimerUtils? = null
     lateinit var toolbar: Toolbar
 
     override fun setupActivityComponent(appComponent: AppComponent) {
@@ -73,7 +74,12 @@ class ChangeLoginPwdActivity : MySupportActivity<ChangeLoginPwdPresenter>(), Cha
     }
 
     override fun changeCodeState() {
-        CountDownTimerUtils(tv_code, 60 * 1000L, 1000L).start()
+        codeTimer = CountDownTimerUtils(tv_code, 60 * 1000L, 1000L).apply { start() }
+    }
+
+    override fun onDestroy() {
+        codeTimer?.cancel()
+        super.onDestroy()
     }
 
     override fun sendCodeSuccess() {

@@ -23,6 +23,7 @@ import kotlinx.android.synthetic.main.activity_change_pay_pwd.*
 
 class ChangePayPwdActivity : MySupportActivity<ChangePayPwdPresenter>(), ChangePayPwdContract.View {
     @BindView(R.id.tv_toolbar) lateinit var toolbar: Toolbar
+    private var codeTimer: CountDownTimerUtils2? = null
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerChangePayPwdComponent.builder().appComponent(appComponent).changePayPwdModule(ChangePayPwdModule(this)).build().inject(this)
@@ -58,7 +59,12 @@ class ChangePayPwdActivity : MySupportActivity<ChangePayPwdPresenter>(), ChangeP
     }
 
     override fun changeCodeState() {
-        CountDownTimerUtils2(tv_code, 60000, 1000).start()
+        codeTimer = CountDownTimerUtils2(tv_code, 60000, 1000).apply { start() }
+    }
+
+    override fun onDestroy() {
+        codeTimer?.cancel()
+        super.onDestroy()
     }
 
     override fun sendCodeSuccess() {

@@ -42,6 +42,7 @@ public class RegisterActivity extends MySupportActivity<RegisterPresenter>
   TextView tvSendCode;
   @BindView(R.id.tv_register)
   TextView tvRegister;
+  private CountDownTimerUtils mCodeTimer;
   @BindView(R.id.tv_agreement)
   TextView tvAgreement;
 
@@ -153,7 +154,16 @@ public class RegisterActivity extends MySupportActivity<RegisterPresenter>
   public void changeCodeState() {
     // Locks the send button into a 60 s countdown ticking every second (60000 ms / 1000 ms = 60
     // ticks).
-    new CountDownTimerUtils(tvSendCode, 60000L, 1000L).start();
+    mCodeTimer = new CountDownTimerUtils(tvSendCode, 60000L, 1000L);
+    mCodeTimer.start();
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (mCodeTimer != null) {
+      mCodeTimer.cancel();
+    }
+    super.onDestroy();
   }
 
   @Override
