@@ -1364,9 +1364,10 @@ class HomeFragment : MySupportFragment<HomePresenter>(), HomeContract.View, AMap
      * so an older reply cannot overwrite the address of the newer position. If no query was
      * recorded, the reply is accepted.
      */
-    override fun onRegeocodeSearched(result: RegeocodeResult, rCode: Int) {
+    override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
         when (rCode) {
             AMapException.CODE_AMAP_SUCCESS -> {
+                if (result == null) return
                 if (queryLatLonPoint != null) {
                     if (queryLatLonPoint?.latitude != result.regeocodeQuery.point.latitude) {
                         return
@@ -1425,7 +1426,7 @@ class HomeFragment : MySupportFragment<HomePresenter>(), HomeContract.View, AMap
         }
     }
 
-    override fun onGeocodeSearched(geocodeResult: GeocodeResult, rCode: Int) {}
+    override fun onGeocodeSearched(geocodeResult: GeocodeResult?, rCode: Int) {}
 
 
     /**
