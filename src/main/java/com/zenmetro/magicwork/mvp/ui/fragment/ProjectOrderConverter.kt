@@ -36,7 +36,7 @@ class ProjectOrderConvert(val fragment: HomeFragment) : (BaseViewHolder, PopProj
     }
 
     helper.setText(R.id.tv_work_type, if (LoginHelper.getRole() == "2") hiringWorkType else jobSeekerWorkType)
-      .setText(R.id.tv_wages, "${item.dayWages?.replace(".00", "")}元/天")
+      .setText(R.id.tv_wages, "${item.dayWages?.replace(".00", "") ?: "-"}元/天")
       .setText(R.id.tv_order_name, item.projectName ?: item.pName)
       .setText(R.id.tv_distence, "${item.pcd ?: ""} ${StringUtil.m2KM((item.juli?.toDouble() ?: 0.0))}")
       .setText(R.id.btn_apply, when {
