@@ -104,6 +104,12 @@ public class CompanyCheckPresenter extends BasePresenter<CompanyCheckContract.Mo
                             mRootView.getListSuccess(new ArrayList<>(), ShowListView.Companion.getGET_DATA_SUCCESS());
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.getListSuccess(null, ShowListView.Companion.getGET_DATA_FAIL());
+                    }
                 });
     }
 

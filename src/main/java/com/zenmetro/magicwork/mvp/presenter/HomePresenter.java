@@ -246,6 +246,12 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                             mRootView.getListSuccess(baseJson.getResult(), ShowListView.Companion.getGET_DATA_FAIL(), type);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.getListSuccess(new ArrayList<>(), ShowListView.Companion.getGET_DATA_FAIL(), type);
+                    }
                 });
     }
 

@@ -97,6 +97,12 @@ public class InviteWorkerJoinPresenter extends BasePresenter<InviteWorkerJoinCon
                         }
 
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.getMyTeamListSuccess(null, ShowListView.Companion.getGET_DATA_FAIL());
+                    }
                 });
     }
 

@@ -110,6 +110,12 @@ public class MainProjectSearchPresenter extends BasePresenter<MainProjectSearchC
                             mRootView.getListSuccess(new ArrayList<>(), ShowListView.Companion.getGET_DATA_SUCCESS());
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.getListSuccess(null, ShowListView.Companion.getGET_DATA_FAIL());
+                    }
                 });
     }
 

@@ -108,6 +108,12 @@ public class MessageListShowPresenter extends BasePresenter<MessageListShowContr
                             mRootView.getMsgListSuccess(new ArrayList<MsgItemInvite>(), ShowListView.Companion.getGET_DATA_SUCCESS());
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.getMsgListSuccess(new ArrayList<>(), ShowListView.Companion.getGET_DATA_FAIL());
+                    }
                 });
     }
     /***************************************************************************

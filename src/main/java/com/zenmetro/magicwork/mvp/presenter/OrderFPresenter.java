@@ -100,6 +100,12 @@ public class OrderFPresenter extends BasePresenter<OrderFContract.Model, OrderFC
                             mRootView.getOrdersBack(baseJson.getResult(), ShowListView.Companion.getGET_DATA_FAIL());
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.getOrdersBack(new ArrayList<>(), ShowListView.Companion.getGET_DATA_FAIL());
+                    }
                 });
     }
 }

@@ -87,6 +87,12 @@ public class OrderIncomeListPresenter extends BasePresenter<OrderIncomeListContr
                             mRootView.getIncomeListSuccess(baseJson.getResult(), ShowListView.Companion.getGET_DATA_FAIL(), page);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.getIncomeListSuccess(null, ShowListView.Companion.getGET_DATA_FAIL(), page);
+                    }
                 });
     }
 }

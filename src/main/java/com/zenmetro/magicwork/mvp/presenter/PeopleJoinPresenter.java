@@ -83,6 +83,12 @@ public class PeopleJoinPresenter extends BasePresenter<PeopleJoinContract.Model,
                             mRootView.getListBack(null, ShowListView.Companion.getGET_DATA_FAIL());
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.getListBack(null, ShowListView.Companion.getGET_DATA_FAIL());
+                    }
                 });
     }
 

@@ -95,6 +95,12 @@ public class ProjectHistoryListPresenter extends BasePresenter<ProjectHistoryLis
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.getProjectHistoryListSuccess(new ArrayList<>(), ShowListView.Companion.getGET_DATA_FAIL());
+                    }
                 });
     }
 

@@ -98,6 +98,12 @@ public class RelatedProjectListPresenter extends BasePresenter<RelatedProjectLis
                         mRootView.getListSuccess(new ArrayList<>(), ShowListView.Companion.getGET_DATA_FAIL());
                     }
                 }
+
+                @Override
+                public void onError(Throwable t) {
+                    super.onError(t);
+                    mRootView.getListSuccess(new ArrayList<>(), ShowListView.Companion.getGET_DATA_FAIL());
+                }
             });
     }
 }

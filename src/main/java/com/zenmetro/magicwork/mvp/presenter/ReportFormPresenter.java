@@ -105,6 +105,12 @@ public class ReportFormPresenter extends BasePresenter<ReportFormContract.Model,
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.getReportFormListSuccess(new ArrayList<>(), ShowListView.Companion.getGET_DATA_FAIL());
+                    }
                 });
     }
 

@@ -96,6 +96,12 @@ public class RewardListPresenter extends BasePresenter<RewardListContract.Model,
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.getRewardListSuccess(new ArrayList<>(), ShowListView.Companion.getGET_DATA_FAIL());
+                    }
                 });
     }
 
@@ -131,6 +137,12 @@ public class RewardListPresenter extends BasePresenter<RewardListContract.Model,
                                 mRootView.getIncomeGetedListSuccess(baseJson.getResult(),ShowListView.Companion.getGET_DATA_SUCCESS());
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.getIncomeGetedListSuccess(new ArrayList<>(),ShowListView.Companion.getGET_DATA_FAIL());
                     }
                 });
     }

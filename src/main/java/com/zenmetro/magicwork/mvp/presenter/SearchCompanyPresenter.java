@@ -140,6 +140,12 @@ public class SearchCompanyPresenter extends BasePresenter<SearchCompanyContract.
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.getListSuccess(null, ShowListView.Companion.getGET_DATA_FAIL());
+                    }
                 });
     }
 }

@@ -79,6 +79,12 @@ public class SettlementRecordPresenter extends BasePresenter<SettlementRecordCon
                             mRootView.getSettlementRecordListSuccess(result.getResult().getData(), ShowListView.Companion.getGET_DATA_SUCCESS());
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.getSettlementRecordListSuccess(new ArrayList<>(), ShowListView.Companion.getGET_DATA_FAIL());
+                    }
                 });
     }
 }

@@ -84,6 +84,12 @@ public class WorksPresenter extends BasePresenter<WorksContract.Model, WorksCont
                             mRootView.getAcountListBack(result.getResult().getPageData().getData(), ShowListView.Companion.getGET_DATA_SUCCESS());
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.getAcountListBack(new ArrayList<>(), ShowListView.Companion.getGET_DATA_FAIL());
+                    }
                 });
     }
 
