@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.RatingBar;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
@@ -46,6 +48,8 @@ public class CompanyTest extends CompanyAppTest {
         // score 92 of 100 is 4.6 stars; 2 groups, 2 evaluations
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("宁波砼立建筑劳务有限公司", "评分：4.6", "2个", "2条",
                 "抹灰、搬运劳务分包，班组稳定。", "搬运工", "包住")));
+        View header = (View) company.findViewById(R.id.txt_rating).getParent();
+        assertEquals(4.6f, ((RatingBar) header.findViewById(R.id.ratingBar)).getRating(), 0.2f);
 
         tap(company, "退出");
         tap(company, "确定");

@@ -137,6 +137,8 @@ public class MineTabTest extends MineAreaTest {
         years.setText("60");
         assertEquals("50", years.getText().toString());
         assertEquals("工作年限最多输入50", message());
+        years.setText(".");
+        assertEquals("0.", years.getText().toString());
         years.setText("12");
         clickAgain(detail.findViewById(R.id.btn_commit));
         idleUntil(detail::isFinishing);

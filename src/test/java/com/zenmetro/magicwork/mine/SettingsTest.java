@@ -140,6 +140,7 @@ public class SettingsTest extends MineAreaTest {
         click(setting, "确定");
         idleUntil(setting::isFinishing);
         assertFalse(LoginHelper.isLogin());
+        assertNull(LoginHelper.getUserInfo());
         assertNull(server().store().sessionUser(user.getSessionId()));
     }
 
