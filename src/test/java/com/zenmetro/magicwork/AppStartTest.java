@@ -14,7 +14,7 @@ import com.zenmetro.magicwork.common.utils.SpUtils;
 
 import org.junit.Test;
 
-/** J1: the Application starts through its ConfigModule; the SDKs wait for the agreement. */
+/** The Application starts through its ConfigModule; the SDKs wait for the agreement. */
 public class AppStartTest extends AppTest {
     @Test
     public void startGivesTheInstallAnIdAndTheAgreementStartsTheSdks() {

@@ -14,7 +14,7 @@ import com.zenmetro.magicwork.mvp.ui.activity.GuideActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J3: the first-run guide; its last page leads on and the guide is not shown again. */
+/** The first-run guide; its last page leads on and the guide is not shown again. */
 public class GuideTest extends AppTest {
     @Test
     public void lastPageLeadsOnAndMarksTheFirstStartDone() {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-/** J9: request errors reach the user through the app's ResponseErrorListener. */
+/** Request errors reach the user through the app's ResponseErrorListener. */
 public class ResponseErrorTest extends AppTest {
     private String shown(Throwable error) {
         RxErrorHandler handler = ArmsUtils.obtainAppComponentFromContext(MagicWorkApp.instance).rxErrorHandler();

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J2: the first start goes from the launcher's splash screen through the privacy agreement and
+ * The first start goes from the launcher's splash screen through the privacy agreement and
  * the guide to the main screen; the next start shows the advert it kept and goes straight on.
  */
 public class SplashTest extends AppTest {

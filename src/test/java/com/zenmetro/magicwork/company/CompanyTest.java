@@ -22,8 +22,8 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /**
- * J71 my company, J72 searching and applying to a company, J73 a company's invitations, J74
- * asking customer service to step in, J75 a company's basic info, J76 and J77 the evaluations a
+ * My company, searching and applying to a company, a company's invitations,
+ * asking customer service to step in, a company's basic info, the evaluations a
  * company and a worker received. Seed: company 宁波砼立 (31) with workers 林小春 (33) ..., 蒋文斌 (35) in no
  * company, 沈国强 (36) invited by two companies.
  */

@@ -27,9 +27,8 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /**
- * J78 my team, J79 join applications, J80 inviting workers, J81 searching a worker, J82 a
- * worker's profile, J83
- * dismissing a worker on probation, J84 a team's invitation to a project. Seed: team leader
+ * My team, join applications, inviting workers, searching a worker, a worker's profile,
+ * dismissing a worker on probation, a team's invitation to a project. Seed: team leader
  * 马大军 (32) leads groups 31 (抹灰一组, working) and 32 (finished) of company 31.
  */
 // a tall screen, so that the lists show all their rows

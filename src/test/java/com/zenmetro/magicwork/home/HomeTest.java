@@ -103,7 +103,7 @@ public class HomeTest extends WorksTest {
         return server().store().byId("users", id);
     }
 
-    /** J5: the running red packet campaign pops up on the main screen; opening it gives its amount once. */
+    /** The running red packet campaign pops up on the main screen; opening it gives its amount once. */
     @Test
     public void redPacketOpensOnce() throws Exception {
         MainActivity main = main("13800000060", null);
@@ -113,7 +113,7 @@ public class HomeTest extends WorksTest {
         assertEquals(1, server().store().where("redPacketReceipts", "usersId", "60").size());
     }
 
-    /** J10: the located position goes to the user's row; the location service adds points to the track. */
+    /** The located position goes to the user's row; the location service adds points to the track. */
     @Test
     public void positionIsReported() throws Exception {
         MainActivity main = main("13800000061", null);
@@ -126,7 +126,7 @@ public class HomeTest extends WorksTest {
         idleUntil(() -> !server().store().where("trajectories", "usersId", "61").isEmpty());
     }
 
-    /** J26: the map marks the projects within 5 km; a marker opens its project's job orders. */
+    /** The map marks the projects within 5 km; a marker opens its project's job orders. */
     @Test
     public void mapMarksNearbyProjects() throws Exception {
         MainActivity main = main("13800000001", null);
@@ -143,7 +143,7 @@ public class HomeTest extends WorksTest {
         assertFalse(texts(main).contains("【装修二组】小组"));
     }
 
-    /** J27: the lists show the stored jobs nearest first; the work-type filter narrows both. */
+    /** The lists show the stored jobs nearest first; the work-type filter narrows both. */
     @Test
     public void listsFollowTheWorkTypeFilter() throws Exception {
         MainActivity main = main("13800000001", null);
@@ -162,7 +162,7 @@ public class HomeTest extends WorksTest {
         assertTrue(groups(rows(home, 1)).contains("钢筋班组"));
     }
 
-    /** J28: applying from the home list stores the application and hides the row's button. */
+    /** Applying from the home list stores the application and hides the row's button. */
     @Test
     public void applyFromTheList() throws Exception {
         MainActivity main = main("13800000062", null);
@@ -174,7 +174,7 @@ public class HomeTest extends WorksTest {
         assertEquals("3", Store.text(application, "jobId"));
     }
 
-    /** J29: the search bar opens the search; a typed name narrows the jobs, an empty one asks for a name. */
+    /** The search bar opens the search; a typed name narrows the jobs, an empty one asks for a name. */
     @Test
     public void searchByName() throws Exception {
         MainActivity main = main("13800000001", null);
@@ -190,7 +190,7 @@ public class HomeTest extends WorksTest {
         assertFalse(texts(search).contains("钱江新城商务楼"));
     }
 
-    /** J30: the city label opens the address choice with the places nearby; a choice moves the map there. */
+    /** The city label opens the address choice with the places nearby; a choice moves the map there. */
     @Test
     public void chooseAnAddress() throws Exception {
         MainActivity main = main("13800000001", null);
@@ -210,7 +210,7 @@ public class HomeTest extends WorksTest {
         idleUntil(() -> Math.abs(home.getAMap().getCameraPosition().target.latitude - 30.2105) < 1e-6);
     }
 
-    /** J31: the campaign's floating button shows and a tap opens its page. */
+    /** The campaign's floating button shows and a tap opens its page. */
     @Test
     public void campaignButtonOpensItsPage() throws Exception {
         MainActivity main = main("13800000001", null);
@@ -223,7 +223,7 @@ public class HomeTest extends WorksTest {
         assertEquals("http://protocols.company.example/operationalActivitiesH5_app/index.html", page.getStringExtra("url"));
     }
 
-    /** J34: a wage-change push shows its notice; its detail button opens the change's detail. */
+    /** A wage-change push shows its notice; its detail button opens the change's detail. */
     @Test
     public void wageChangeNoticeOpensItsDetail() throws Exception {
         MainActivity main = main("13800000001", "{\"id\":\"1\",\"type\":\"18\"}");

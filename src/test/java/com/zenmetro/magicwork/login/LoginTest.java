@@ -18,8 +18,8 @@ import com.zenmetro.magicwork.mvp.ui.activity.SelectWorkTypeActivity;
 import org.junit.Test;
 
 /**
- * The login screen: J13 log in by SMS code, J14 quick register, J15 by password, J16 QQ/WeChat,
- * J17 binding a phone to a new WeChat login; J25 the separate password screen.
+ * The login screen: log in by SMS code, quick register, by password, QQ/WeChat,
+ * binding a phone to a new WeChat login; the separate password screen.
  */
 public class LoginTest extends LoginAreaTest {
 
@@ -49,7 +49,7 @@ public class LoginTest extends LoginAreaTest {
         assertTrue(nextStartedPeek().getBooleanExtra("isFromRegister", false));
     }
 
-    /** J15 from the app's start: logged out, the mine tab's name opens the login screen. */
+    /** From the app's start: logged out, the mine tab's name opens the login screen. */
     @Test
     public void passwordLoginChecksLengthFirst() throws Exception {
         LocationHelper.currentLocation = new LatLng(30.2086, 120.2109);

@@ -15,8 +15,8 @@ import com.zenmetro.magicwork.stubs.server.Store;
 import org.junit.Test;
 
 /**
- * J18 forgotten password, J19 register after choosing a role, J20 role after a third-party sign-up,
- * J21 real-name certification, J22 inviter code, J23 work types to certify and J24 their work age.
+ * Forgotten password, register after choosing a role, role after a third-party sign-up,
+ * real-name certification, inviter code, work types to certify and their work age.
  */
 public class RegisterTest extends LoginAreaTest {
 

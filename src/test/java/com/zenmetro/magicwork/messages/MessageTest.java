@@ -30,8 +30,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J85 message centre with its unread counts and mark-all-read, J86 order and J87 system messages,
- * J88 invitation and wage notices, J89 chat sessions, J6 a push message shown on the main screen and
+ * Message centre with its unread counts and mark-all-read, order and system messages,
+ * invitation and wage notices, chat sessions, a push message shown on the main screen and
  * a push notification that opens its order.
  */
 public class MessageTest extends MineAreaTest {

@@ -44,8 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The mine tab reached from the main screen: its header and avatar, my work types, a work type's
- * detail, the logout when the account logs in on another device, and the invite page (J7, J90, J93,
- * J94, J107).
+ * detail, the logout when the account logs in on another device, and the invite page.
  */
 public class MineTabTest extends MineAreaTest {
 

@@ -17,8 +17,7 @@ import com.zenmetro.magicwork.stubs.server.Store;
 import org.junit.Test;
 
 /**
- * The résumé, detailed personal information and the work experiences (J91, J92, J95), opened by
- * their routes.
+ * The résumé, detailed personal information and the work experiences, opened by their routes.
  */
 public class ProfileTest extends MineAreaTest {
 

@@ -25,7 +25,7 @@ import com.zenmetro.magicwork.stubs.server.Store;
 import org.junit.Test;
 
 /**
- * Settings, log out, account settings, passwords, feedback and customer service (J96-J103),
+ * Settings, log out, account settings, passwords, feedback and customer service,
  * opened as the settings screen opens them.
  */
 public class SettingsTest extends MineAreaTest {

@@ -25,11 +25,11 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Orders of worker 13800000066 (武九) in the 瓯江花园 project: J35 the orders tab (joined group 6,
- * finished group 8), J36 leaving a joined order and accepting an invitation (group 7) from the
- * order detail, J37 sharing a working order, J45 evaluating the company of a finished order and
+ * Orders of worker 13800000066 (武九) in the 瓯江花园 project: the orders tab (joined group 6,
+ * finished group 8), leaving a joined order and accepting an invitation (group 7) from the
+ * order detail, sharing a working order, evaluating the company of a finished order and
  * viewing that evaluation; applying from the detail (worker 5) and a leader evaluating a worker from
- * the group's list (J46 -> J45).
+ * the group's list.
  */
 public class MyOrdersTest extends MineAreaTest {
 

@@ -31,9 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Order screens of worker 13800000006 (周八): J38 waiting orders, J39 orders matched to the
- * released job, J40 applying to start work, J41 submitting work results, J42 quitting with a
- * reason, J43 records and the appeal, J46 people to evaluate, J47 an order's incomes.
+ * Order screens of worker 13800000006 (周八): waiting orders, orders matched to the
+ * released job, applying to start work, submitting work results, quitting with a
+ * reason, records and the appeal, people to evaluate, an order's incomes.
  */
 public class OrdersTest extends WorksTest {
 

@@ -16,7 +16,7 @@ import com.zenmetro.magicwork.mvp.ui.widget.gridpassword.GridPasswordView;
 
 import org.junit.Test;
 
-/** The withdrawal bank card (J63), opened as the mine tab's "银行卡" opens it. */
+/** The withdrawal bank card, opened as the mine tab's "银行卡" opens it. */
 public class BankCardTest extends MineAreaTest {
 
     private static Activity open() throws ClassNotFoundException {

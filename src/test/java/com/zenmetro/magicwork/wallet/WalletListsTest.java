@@ -15,7 +15,7 @@ import com.zenmetro.magicwork.mine.MineAreaTest;
 
 import org.junit.Test;
 
-/** The wallet's lists and details (J61, J66, J68-J70) of the seed worker 41, opened as the wallet pages open them. */
+/** The wallet's lists and details of the seed worker 41, opened as the wallet pages open them. */
 public class WalletListsTest extends MineAreaTest {
 
 

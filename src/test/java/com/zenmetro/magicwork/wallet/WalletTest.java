@@ -19,7 +19,7 @@ import java.lang.reflect.Field;
 
 import org.junit.Test;
 
-/** The wallet, balance, reward and bank card pages (J58, J59, J64, J65), opened as the mine tab opens them. */
+/** The wallet, balance, reward and bank card pages, opened as the mine tab opens them. */
 public class WalletTest extends MineAreaTest {
 
     /** Signs in and keeps the user as the login screen does. */

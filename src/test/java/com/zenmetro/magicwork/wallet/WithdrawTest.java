@@ -13,7 +13,7 @@ import com.zenmetro.magicwork.mvp.ui.widget.gridpassword.GridPasswordView;
 
 import org.junit.Test;
 
-/** Withdrawing the balance to the bank card (J60-J62, J67), as the balance page opens it. */
+/** Withdrawing the balance to the bank card, as the balance page opens it. */
 public class WithdrawTest extends MineAreaTest {
 
     @Test

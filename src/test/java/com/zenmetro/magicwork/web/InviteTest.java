@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J105 invite friends (bind my inviter, share the invite), J106 the invitation log. */
+/** Invite friends (bind my inviter, share the invite), the invitation log. */
 public class InviteTest extends MineAreaTest {
 
     @Test

@@ -13,7 +13,7 @@ import com.zenmetro.magicwork.R;
 import org.junit.Test;
 
 /**
- * J11: the upgrade check. The SDKs' start checks for a newer version (Bugly stand-in, asking the
+ * The upgrade check. The SDKs' start checks for a newer version (Bugly stand-in, asking the
  * backend stand-in's published versions); the settings screen shows it, and its check finds none
  * once the newer version is withdrawn.
  */

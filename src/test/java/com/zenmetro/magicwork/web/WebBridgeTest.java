@@ -21,8 +21,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * The web screen and its H5 bridge (window.hg): J12 a page of the /common/webview callers asks the
- * app for the session, J107 the activity page gets its list and details and shares, J104 the
+ * The web screen and its H5 bridge (window.hg): a page of the /common/webview callers asks the
+ * app for the session, the activity page gets its list and details and shares, the
  * contract page is signed.
  */
 public class WebBridgeTest extends MineAreaTest {

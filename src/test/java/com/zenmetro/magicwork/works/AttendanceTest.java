@@ -17,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J55 a leader confirms the start and end of work of the group's workers, J56 the group's attendance log. */
+/** A leader confirms the start and end of work of the group's workers; the group's attendance log. */
 public class AttendanceTest extends WorksTest {
 
     @Before

@@ -13,7 +13,7 @@ import com.zenmetro.magicwork.common.helper.LocationHelper;
 
 import org.junit.Test;
 
-/** J4: the main screen holds the four tabs; each tab's button shows its page. */
+/** The main screen holds the four tabs; each tab's button shows its page. */
 public class MainScreenTest extends AppTest {
     @Test
     public void theTabButtonsShowTheirPages() throws Exception {

@@ -16,7 +16,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J51 a team's monthly work report. */
+/** A team's monthly work report. */
 public class ReportFormTest extends WorksTest {
 
     /** A clock-in of worker 周八 (team 1, 360 a day) on the project site, as the server stores one. */

@@ -11,7 +11,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J52 history teams, J53 a team's related projects, J54 settlement records by month. */
+/** History teams, a team's related projects, settlement records by month. */
 public class TeamHistoryTest extends WorksTest {
 
     @Before

@@ -34,8 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The works tab of the main screen: J49 clock in and out, J50 the account book counts the day,
- * J8 the reminder the minute timer gives; a clock-in out of range or outside the clock window.
+ * The works tab of the main screen: clock in and out, the account book counts the day,
+ * the reminder the minute timer gives; a clock-in out of range or outside the clock window.
  * Workers 13800000071 and 13800000072 work in team 71 on the project beside this machine.
  */
 public class WorksTabTest extends WorksTest {

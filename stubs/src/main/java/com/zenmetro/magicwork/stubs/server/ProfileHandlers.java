@@ -587,8 +587,8 @@ public final class ProfileHandlers {
 
     /**
      * Sets the session user's pay password (param password: the salted hash): with the SMS code of
-     * type 5 sent to the user's phone (param code) when one is sent (J100), else as the two-step
-     * grid sends it (J101).
+     * type 5 sent to the user's phone (param code) when one is sent, else as the two-step
+     * grid sends it.
      */
     static Reply payPassword(Request request) {
         JsonObject user = request.user();
