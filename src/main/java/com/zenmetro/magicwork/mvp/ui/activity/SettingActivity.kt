@@ -172,7 +172,7 @@ class SettingActivity : MySupportActivity<SettingPresenter>(), SettingContract.V
                         .repositoryManager()
                         .obtainRetrofitService(UserService::class.java)
                         .setRegistrationId(params)
-                        .retryWhen(RetryWithDelay(3, 2)) //遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
+                        .retryWhen(RetryWithDelay(GlobalConfiguration.REQUEST_RETRY_COUNT, GlobalConfiguration.REQUEST_RETRY_DELAY)) //遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()) //显示进度条
                         .doOnSubscribe { disposable -> showLoading() }
