@@ -9,6 +9,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.zenmetro.magicwork.app.GlobalConfiguration;
+import com.zenmetro.magicwork.common.global.Constants;
 import com.zenmetro.magicwork.common.data.entity.BaseJson;
 import com.zenmetro.magicwork.common.data.entity.CompanyEvaluate;
 import com.zenmetro.magicwork.common.data.entity.WorkerType;
@@ -85,8 +86,7 @@ public class CompanyEvaluatePresenter extends BasePresenter<CompanyEvaluateContr
             map.put("userId", mRootView.getLoginUserId());
         }
         map.put("pageNumber", pageNumber + "");
-        // This must match the 10 used below to decide whether another page may follow.
-        map.put("pageSize", "10");
+        map.put("pageSize", String.valueOf(Constants.PAGE_SIZE));
         // Sent only when non-empty; otherwise the request carries no workTypeId.
         if (!TextUtils.isEmpty(workTypeId)) {
             map.put("workTypeId", workTypeId);
@@ -125,7 +125,7 @@ public class CompanyEvaluatePresenter extends BasePresenter<CompanyEvaluateContr
                                 }
                             } else {
                                 // a full page means more items may follow
-                                if (data.getResult().getEvaluateHistoryDtoList() != null && data.getResult().getEvaluateHistoryDtoList().size() >= 10) {
+                                if (data.getResult().getEvaluateHistoryDtoList() != null && data.getResult().getEvaluateHistoryDtoList().size() >= Constants.PAGE_SIZE) {
                                     mRootView.showOrHideBottom(true);
                                 } else {
                                     mRootView.showOrHideBottom(false);

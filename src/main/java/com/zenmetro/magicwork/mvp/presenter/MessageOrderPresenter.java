@@ -8,6 +8,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.zenmetro.magicwork.app.GlobalConfiguration;
+import com.zenmetro.magicwork.common.global.Constants;
 import com.zenmetro.magicwork.common.data.entity.BaseJson;
 import com.zenmetro.magicwork.common.data.entity.MessageOrder;
 import com.zenmetro.magicwork.common.helper.RequestHelper;
@@ -90,7 +91,7 @@ public class MessageOrderPresenter extends BasePresenter<MessageOrderContract.Mo
             pageNumber = 1;
         }
         params.put("page", pageNumber + "");
-        params.put("size", "10");
+        params.put("size", String.valueOf(Constants.PAGE_SIZE));
         params.put("type", "1");
         mModel.getUsersMessageList(params)
                 //2.是否失败重新处理
@@ -144,10 +145,9 @@ public class MessageOrderPresenter extends BasePresenter<MessageOrderContract.Mo
                         } else {
                             mAdapter.notifyItemRangeInserted(preEndIndex, result.size());
                         }
-                        // A page shorter than the requested size of 10 ends load-more, and a full
-                        // page keeps it open. This 10 must change together with the "size"
-                        // parameter above.
-                        if (result.size()<10) {
+                        // A page shorter than the requested size ends load-more, and a full page
+                        // keeps it open.
+                        if (result.size()<Constants.PAGE_SIZE) {
                             mAdapter.loadMoreEnd(isFirst);
                         }else{
                             mAdapter.loadMoreComplete();

@@ -8,6 +8,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.zenmetro.magicwork.app.GlobalConfiguration;
+import com.zenmetro.magicwork.common.global.Constants;
 import com.zenmetro.magicwork.common.data.entity.BaseJson;
 import com.zenmetro.magicwork.common.data.entity.MessageSystem;
 import com.zenmetro.magicwork.common.helper.RequestHelper;
@@ -77,7 +78,7 @@ public class MessageSystemPresenter extends BasePresenter<MessageSystemContract.
             pageNumber = 1;
         }
         params.put("page", pageNumber + "");
-        params.put("size", "10");
+        params.put("size", String.valueOf(Constants.PAGE_SIZE));
         params.put("type", "2");
         mModel.getSystemMessageList(params)
                 .retryWhen(new RetryWithDelay(GlobalConfiguration.REQUEST_RETRY_COUNT, GlobalConfiguration.REQUEST_RETRY_DELAY))
@@ -120,7 +121,7 @@ public class MessageSystemPresenter extends BasePresenter<MessageSystemContract.
                         } else {
                             mAdapter.notifyItemRangeInserted(start, result.size());
                         }
-                        if (result.size() < 10) {
+                        if (result.size() < Constants.PAGE_SIZE) {
                             mAdapter.loadMoreEnd(isFirst);
                         } else {
                             mAdapter.loadMoreComplete();

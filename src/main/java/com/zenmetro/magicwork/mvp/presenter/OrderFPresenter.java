@@ -8,6 +8,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.zenmetro.magicwork.app.GlobalConfiguration;
+import com.zenmetro.magicwork.common.global.Constants;
 import com.zenmetro.magicwork.common.data.entity.BaseJson;
 import com.zenmetro.magicwork.common.data.entity.ProjectGroupList;
 import com.zenmetro.magicwork.common.helper.LocationHelper;
@@ -67,7 +68,7 @@ public class OrderFPresenter extends BasePresenter<OrderFContract.Model, OrderFC
         HashMap params = RequestHelper.getParams();
         params.put("status", "" + typeIndex);
         params.put("page", "" + page);
-        params.put("size", "10");
+        params.put("size", String.valueOf(Constants.PAGE_SIZE));
         // Reads LocationHelper.currentLocation when the request is built, so the coordinates are
         // the location known at that moment.
         params.put("longitude", "" + LocationHelper.currentLocation.longitude);

@@ -13,6 +13,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.zenmetro.magicwork.R;
 import com.zenmetro.magicwork.app.GlobalConfiguration;
+import com.zenmetro.magicwork.common.global.Constants;
 import com.zenmetro.magicwork.common.data.entity.BaseJson;
 import com.zenmetro.magicwork.common.data.entity.OrderList;
 import com.zenmetro.magicwork.common.data.entity.OrderReceiving;
@@ -92,7 +93,7 @@ public class OrderReceivingPresenter extends BasePresenter<OrderReceivingContrac
         if (pullToRefresh) pageNumber = 1;
         HashMap<String, String> params = RequestHelper.getParams();
         params.put("page",""+pageNumber);
-        params.put("size","10");
+        params.put("size",String.valueOf(Constants.PAGE_SIZE));
         mModel.getWorkmenProjectGroupPendingROrderList(params)
                 .retryWhen(new RetryWithDelay(GlobalConfiguration.REQUEST_RETRY_COUNT,GlobalConfiguration.REQUEST_RETRY_DELAY))
                 .subscribeOn(Schedulers.newThread())
@@ -144,9 +145,9 @@ public class OrderReceivingPresenter extends BasePresenter<OrderReceivingContrac
                         else
                             mAdapter.notifyItemRangeInserted(preEndIndex,list.size());
 
-                        // A page shorter than the requested size of 10 means there is no further
+                        // A page shorter than the requested size means there is no further
                         // page. loadMoreEnd receives the refresh flag.
-                        if (list.size()<10)
+                        if (list.size()<Constants.PAGE_SIZE)
                             mAdapter.loadMoreEnd(pullToRefresh);
                         else
                             mAdapter.loadMoreComplete();

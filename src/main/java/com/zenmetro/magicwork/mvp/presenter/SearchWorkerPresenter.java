@@ -223,7 +223,7 @@ public class SearchWorkerPresenter extends BasePresenter<SearchWorkerContract.Mo
                         // A failure flag, a null result and an empty list all end in searchError,
                         // so the view has a single "nothing found" path.
                         if (response.isSuccess() && response.getResult() != null && response.getResult().size() != 0) {
-                            mRootView.searchSuccess(response.getResult(), 0);
+                            mRootView.searchSuccess(response.getResult(), ShowListView.Companion.getGET_DATA_SUCCESS());
                         } else {
                             mRootView.searchError();
                         }

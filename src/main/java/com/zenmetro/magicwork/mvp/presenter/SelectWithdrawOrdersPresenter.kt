@@ -9,6 +9,7 @@ import com.jess.arms.mvp.BasePresenter
 import com.zenmetro.magicwork.anko.netRequestList
 import com.zenmetro.magicwork.common.data.entity.BaseJson
 import com.zenmetro.magicwork.common.data.entity.WithdrawItemInfo
+import com.zenmetro.magicwork.common.global.Constants
 import com.zenmetro.magicwork.common.helper.RequestHelper
 import com.zenmetro.magicwork.mvp.contract.SelectWithdrawOrdersContract
 import com.zenmetro.magicwork.mvp.ui.adapter.CommonAdapter
@@ -57,8 +58,7 @@ constructor(model: SelectWithdrawOrdersContract.Model, rootView: SelectWithdrawO
 
         val params = RequestHelper.getParams()
         params["page"] = "" + pageNumber.toString()
-        // Page size is 10 and must match the "< 10" last-page test below.
-        params["size"] = "10"
+        params["size"] = Constants.PAGE_SIZE.toString()
 
         mModel.getWithdrawList(params)
                 .netRequestList(mRootView, pullToRefresh,
@@ -101,9 +101,8 @@ constructor(model: SelectWithdrawOrdersContract.Model, rootView: SelectWithdrawO
                             mAdapter.notifyItemRangeInserted(preEndIndex, json.result.size)
 
                         // A short page (fewer than 10 rows, e.g. 7) is treated as the last one and
-                        // ends load-more. A full page of 10 lets the next request ask for page +
-                        // 1.
-                        if (json.result.size < 10) {
+                        // ends load-more. A full page lets the next request ask for page + 1.
+                        if (json.result.size < Constants.PAGE_SIZE) {
                             mAdapter.loadMoreEnd(pullToRefresh)
                         } else {
                             mAdapter.loadMoreComplete()

@@ -21,6 +21,7 @@ import com.zenmetro.magicwork.R
 import com.zenmetro.magicwork.anko.onSingleClick
 import com.zenmetro.magicwork.app.base.MySupportActivity
 import com.zenmetro.magicwork.common.utils.OcrBankcard
+import com.zenmetro.magicwork.common.utils.REQUEST_CODE_BANKCARD
 import com.zenmetro.magicwork.common.utils.initOcr
 import com.zenmetro.magicwork.common.utils.release
 import com.zenmetro.magicwork.di.component.DaggerAddBankCardComponent
@@ -80,7 +81,7 @@ class AddBankCardActivity : MySupportActivity<AddBankCardPresenter>(), AddBankCa
         super.onActivityResult(requestCode, resultCode, data)
 
         // 识别成功回调，银行卡识别
-        if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_CODE_BANKCARD && resultCode == Activity.RESULT_OK) {
             val param = BankCardParams()
             param.imageFile = File(baseContext.filesDir, "pic.jpg")
 

@@ -148,7 +148,7 @@ class MainActivity : MySupportActivity<MainPresenter>(), MainContract.View {
      */
     private fun initTabLayoutAndViewPager() {
         mViewPager?.adapter = ViewPagerAdapter(supportFragmentManager, fragments)
-        mViewPager?.currentItem = 0
+        mViewPager?.currentItem = TAB_HOME
         // With four pages, a limit of 3 keeps every fragment alive. worksF, orderF and mineF
         // therefore stay attached while other tabs are shown.
         mViewPager?.offscreenPageLimit = 3
@@ -160,17 +160,17 @@ class MainActivity : MySupportActivity<MainPresenter>(), MainContract.View {
 
             override fun onPageSelected(i: Int) {
                 when (i) {
-                    0 -> tab_home?.setChecked(true)
-                    1 -> {
+                    TAB_HOME -> tab_home?.setChecked(true)
+                    TAB_ORDERS -> {
                         // The order page refreshes every time it is selected, including by
                         // swiping.
                         orderF?.refreshCurrent()
                         tab_order?.setChecked(true)
                     }
-                    2 -> {
+                    TAB_WORKS -> {
                         tab_works?.setChecked(true)
                     }
-                    3 -> tab_mine?.setChecked(true)
+                    TAB_MINE -> tab_mine?.setChecked(true)
                 }
             }
 
