@@ -77,8 +77,7 @@ public class LoginHelper {
      * 从本地缓存获取个人页信息
      */
     public static UserShow getMineInfo() {
-        UserShow userShow = (UserShow) ACache.get(MagicWorkApp.instance).getAsObject("acache_key_mine_info");
-        return userShow;
+        return (UserShow) ACache.get(MagicWorkApp.instance).getAsObject("acache_key_mine_info");
     }
 
     /**
@@ -105,8 +104,7 @@ public class LoginHelper {
     }
 
     public static ClockProjectInfo getProjectClockInfo(){
-        ClockProjectInfo clockProjectInfo = (ClockProjectInfo) ACache.get(MagicWorkApp.instance).getAsObject("acache_key_project_clock_info");
-        return clockProjectInfo;
+        return (ClockProjectInfo) ACache.get(MagicWorkApp.instance).getAsObject("acache_key_project_clock_info");
     }
 
     /**
@@ -114,8 +112,7 @@ public class LoginHelper {
      * @return 0 表示未阅读，1表示阅读过
      */
     public static int getIsAgreedProtocol() {
-        int i = SpUtils.getInstance().getInt("isAgreedProtocol",0);
-        return i;
+        return SpUtils.getInstance().getInt("isAgreedProtocol",0);
     }
 
     /**

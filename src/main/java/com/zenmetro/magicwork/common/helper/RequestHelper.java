@@ -38,7 +38,6 @@ public class RequestHelper {
     }
 
     public static HashMap<String, String> getEmptyRequestMap() {
-        HashMap<String, String> params = new HashMap<>();
-        return params;
+        return new HashMap<>();
     }
 }

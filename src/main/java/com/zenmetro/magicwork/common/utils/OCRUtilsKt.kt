@@ -39,12 +39,10 @@ const val REQUEST_CODE_BANKCARD: Int = 111
  * or release the local quality-control model itself. Pair with release().
  */
 fun Activity.initOcr(context: Activity = this) {
-    val ctx = context as Context
-
-    OCR.getInstance(ctx).run {
+    OCR.getInstance(context).run {
         // Uses the license held by the OCR instance, so the OCR SDK must already be set up for
         // this context.
-        CameraNativeHelper.init(ctx, this.license, object : CameraNativeHelper.CameraNativeInitCallback {
+        CameraNativeHelper.init(context, this.license, object : CameraNativeHelper.CameraNativeInitCallback {
             override fun onError(errorCode: Int, e: Throwable?) {
                 // 10: so加载失败, 11: 授权失败, 12: 初始化失败
                 val msg = when (errorCode) {

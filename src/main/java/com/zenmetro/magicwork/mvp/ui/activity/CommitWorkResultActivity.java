@@ -94,7 +94,7 @@ public class CommitWorkResultActivity extends MySupportActivity<CommitWorkResult
         mAdapter.setOnItemClickListener((position, v) -> {
             // 预览图片
             if (mAdapter.getDataList().size() > 0) {
-                LocalMedia media = (LocalMedia) mAdapter.getDataList().get(position);
+                LocalMedia media = mAdapter.getDataList().get(position);
                 int mediaType = PictureMimeType.pictureToVideo(media.getPictureType());
                 if(mediaType==1){
                     PictureSelector.create(_activity).externalPicturePreview(position, mAdapter.getDataList());

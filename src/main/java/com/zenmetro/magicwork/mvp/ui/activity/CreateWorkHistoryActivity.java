@@ -237,7 +237,7 @@ public class CreateWorkHistoryActivity extends MySupportActivity<CreateWorkHisto
         mResultAdapter.setSelectMax(9);
         mResultAdapter.setOnItemClickListener((position, v) -> {
             if (mResultAdapter.getDataList().size() > 0) {
-                LocalMedia media = (LocalMedia) mResultAdapter.getDataList().get(position);
+                LocalMedia media = mResultAdapter.getDataList().get(position);
                 // Tapping an item opens a preview only when pictureToVideo reports 1 for its type.
                 int mediaType = PictureMimeType.pictureToVideo(media.getPictureType());
                 if (mediaType == 1) {                 // 预览图片
@@ -279,7 +279,7 @@ public class CreateWorkHistoryActivity extends MySupportActivity<CreateWorkHisto
         mSkillAdapter.setSelectMax(3);
         mSkillAdapter.setOnItemClickListener((position, v) -> {
             if (mSkillAdapter.getDataList().size() > 0) {
-                LocalMedia media = (LocalMedia) mSkillAdapter.getDataList().get(position);
+                LocalMedia media = mSkillAdapter.getDataList().get(position);
                 int mediaType = PictureMimeType.pictureToVideo(media.getPictureType());
                 if (mediaType == 1) {                 // 预览图片
                     PictureSelector.create(_activity).externalPicturePreview(position, mSkillAdapter.getDataList());

@@ -96,7 +96,7 @@ class EvaluateListActivity : MySupportActivity<EvaluateListPresenter>(), Evaluat
     }
 
     override fun getActivity(): Activity {
-        return this as Activity
+        return this
     }
 
     override fun onRefresh() {

@@ -135,7 +135,7 @@ public class MessageOrderActivity extends MySupportActivity<MessageOrderPresente
   @Override
   public void onLoadMoreRequested() {
     // the id of the last loaded message marks where the next page starts
-    String msgId = ((MessageOrder) mAdapter.getData().get(mAdapter.getData().size() - 1)).getId();
+    String msgId = mAdapter.getData().get(mAdapter.getData().size() - 1).getId();
     // Later pages pass false with the last message's id as the cursor. onRefresh passes true with
     // an empty id.
     mPresenter.getUsersMessageList(false, msgId);
@@ -152,16 +152,16 @@ public class MessageOrderActivity extends MySupportActivity<MessageOrderPresente
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     // The type string is parsed as an int. Types 8 and 1 look up with type "2", 309 looks up with
     // type "1", and every other type does nothing.
-    int msgType = Integer.parseInt(((MessageOrder) mAdapter.getData().get(position)).getType());
+    int msgType = Integer.parseInt(mAdapter.getData().get(position).getType());
     switch (msgType) {
       case 8:
-        goDetail(((MessageOrder) mAdapter.getData().get(position)).getRId(),"2");
+        goDetail(mAdapter.getData().get(position).getRId(),"2");
         break;
       case 1:
-        goDetail(((MessageOrder) mAdapter.getData().get(position)).getRId(),"2");
+        goDetail(mAdapter.getData().get(position).getRId(),"2");
         break;
       case 309:
-        goDetail(((MessageOrder) mAdapter.getData().get(position)).getRId(),"1");
+        goDetail(mAdapter.getData().get(position).getRId(),"1");
         break;
       default:
         break;

@@ -55,7 +55,7 @@ class SearchCompanyActivity : MySupportActivity<SearchCompanyPresenter>(), Searc
         view_list = getShowList()
         // The list must be the first child of rl_content, because getListSuccess reads child 0 to
         // deliver results.
-        rl_content?.addView(view_list as View?)
+        rl_content?.addView(view_list)
         view_list?.goRefresh()
     }
 

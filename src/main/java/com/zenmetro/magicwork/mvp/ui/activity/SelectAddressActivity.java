@@ -201,7 +201,7 @@ public class SelectAddressActivity extends MySupportActivity<SelectAddressPresen
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The cast expects the adapter to hold PoiItem objects. position indexes getData()
         // directly, and the tag decides which subscriber gets the address.
-        EventBus.getDefault().post(new SelectAddressTag((PoiItem) mAdapter.getData().get(position)),selectType==TYPE_HOME_TITLE ?"selectAddress":"selectAddressForSeekJob");
+        EventBus.getDefault().post(new SelectAddressTag(mAdapter.getData().get(position)),selectType==TYPE_HOME_TITLE ?"selectAddress":"selectAddressForSeekJob");
         killMyself();
     }
 

@@ -72,7 +72,7 @@ class UserInfoActivity : ParallaxViewPagerBaseActivity<UserInfoPresenter>(), Use
 
     override fun showPersonalInfo(personalInfo: PersonInfoHead) {
         GlideUtil.setImage(_activity, personalInfo.pic
-                , R.drawable.login_logo_new, img_head as HeadImageView?)
+                , R.drawable.login_logo_new, img_head)
         findViewById<TextView>(R.id.txt_name).text = personalInfo.usersName ?: "未实名认证"
         findViewById<TextView>(R.id.txt_info).text = "性别：${personalInfo.sex ?: "--"}     年龄：${personalInfo.age}岁"
         findViewById<TextView>(R.id.txt_orders).text = personalInfo.ordersDay ?: "0"

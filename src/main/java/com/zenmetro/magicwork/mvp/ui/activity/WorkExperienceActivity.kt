@@ -355,8 +355,7 @@ class WorkExperienceActivity :  MySupportActivity<WorkExperiencePresenter>(), Wo
             mEnvironmentAdapter2.setNewData(cerPics)
             // Cleared so a refresh does not append a second copy of the previews.
             medias.clear()
-            // The cast throws unless cerPics is an ArrayList<String> at runtime.
-            for (item in cerPics as ArrayList<String>){
+            for (item in cerPics){
                 val imgMedia = LocalMedia()
 
                 imgMedia.setPath(GlideUtil.checkImageUrl(item))

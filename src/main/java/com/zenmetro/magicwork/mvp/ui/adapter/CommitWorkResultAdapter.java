@@ -102,9 +102,7 @@ public class CommitWorkResultAdapter extends RecyclerView.Adapter<CommitWorkResu
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Both view types share one layout. onBindViewHolder sets it up per type.
         View view = mInflater.inflate(R.layout.item_commit_result, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-
-        return holder;
+        return new ViewHolder(view);
     }
 
     /**
@@ -229,10 +227,10 @@ public class CommitWorkResultAdapter extends RecyclerView.Adapter<CommitWorkResu
             super(view);
             // Scales the inflated item view with AutoLayout before its children are looked up.
             AutoUtils.autoSize(view);
-            rl_content = (RelativeLayout) view.findViewById(R.id.rl_content);
-            mImg = (ImageView) view.findViewById(R.id.fiv);
-            ll_del = (LinearLayout) view.findViewById(R.id.ll_del);
-            tv_duration = (TextView) view.findViewById(R.id.tv_duration);
+            rl_content = view.findViewById(R.id.rl_content);
+            mImg = view.findViewById(R.id.fiv);
+            ll_del = view.findViewById(R.id.ll_del);
+            tv_duration = view.findViewById(R.id.tv_duration);
         }
 
     }
