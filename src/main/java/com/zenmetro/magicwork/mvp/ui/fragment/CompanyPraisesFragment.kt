@@ -127,15 +127,14 @@ class CompanyPraisesFragment : RecyclerViewFragment() {
                 // Converts the score to a 0–5 star rating. For example, 80 / 20 = 4.0, and a null
                 // score falls back to 60, giving 3.0.
                 val percent = (item.score ?: 60).toFloat() / 20
-                val fj = percent
                 helper.setGone(R.id.header,helper.adapterPosition == 0)
                         .setGone(R.id.imageView,helper.adapterPosition != 0)
                         .setText(R.id.txtTime,item.createTime?.toTimeFormat().toString()).setText(R.id.txtName,item.companyName)
                         .setGone(R.id.txt_type, false)
-                        .setText(R.id.txt_evaluate, "评分：$fj")
+                        .setText(R.id.txt_evaluate, "评分：$percent")
 
                 val ratingbar = helper.getView<AppCompatRatingBar>(R.id.ratingBar)
-                ratingbar.rating = fj
+                ratingbar.rating = percent
 
                 // Rows are recycled, so tags from the previous item are cleared first.
                 helper.getView<FlowLayout>(R.id.fl_worktype)?.removeAllViews()

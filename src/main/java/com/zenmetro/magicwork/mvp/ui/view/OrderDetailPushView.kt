@@ -31,7 +31,7 @@ class OrderDetailPushView(context: Context,
         notifiData(info, commit)
     }
 
-    fun notifiData(orderWindow: OrderWindow? = null, commitg: ((OrderWindow?) -> Unit)? = null) {
+    fun notifiData(orderWindow: OrderWindow? = null, onCommit: ((OrderWindow?) -> Unit)? = null) {
         info = orderWindow
         // The single entry is built from the window's own job name, wage and schedule and starts
         // selected, so the list always opens with one highlighted item.
@@ -54,9 +54,9 @@ class OrderDetailPushView(context: Context,
                     .navigation()
         }
         (findViewById<Button>(R.id.btn_commit))?.onSingleClick {
-            // This calls the commitg passed to this call, not the commit property, with the
+            // This calls the onCommit passed to this call, not the commit property, with the
             // orderWindow captured here.
-            commitg?.invoke(orderWindow)
+            onCommit?.invoke(orderWindow)
         }
         (findViewById<Button>(R.id.btn_commit)).text = (if (TextUtils.isEmpty(orderWindow?.pgaId)) "申请加入" else "同意")
         //列表
