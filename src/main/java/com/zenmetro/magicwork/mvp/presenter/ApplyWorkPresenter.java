@@ -189,11 +189,6 @@ public class ApplyWorkPresenter extends BasePresenter<ApplyWorkContract.Model, A
                             } else {
                                 mRootView.showMessage(baseJson.getMessage());
                             }
-                            // The compressed file is deleted once the upload ends, whether or not
-                            // the server answered.
-                            if (headFile.exists()) {
-                                headFile.delete();
-                            }
                         }
                     });
         } catch (FileNotFoundException e) {

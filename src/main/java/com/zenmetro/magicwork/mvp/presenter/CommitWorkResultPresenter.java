@@ -186,10 +186,6 @@ public class CommitWorkResultPresenter extends BasePresenter<CommitWorkResultCon
                             } else {
                                 mRootView.showMessage(res.getMessage());
                             }
-                            // 上传完成后删除压缩生成的临时文件
-                            if (headFile.exists()) {
-                                headFile.delete();
-                            }
                         }
 
                     });

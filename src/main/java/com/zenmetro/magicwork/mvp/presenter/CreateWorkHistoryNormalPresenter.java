@@ -248,11 +248,6 @@ public class CreateWorkHistoryNormalPresenter extends BasePresenter<CreateWorkHi
                             }else {
                                 mRootView.showMessage(json.getMessage());
                             }
-                            // The compressed copy is removed whether the server accepted the image
-                            // or not.
-                            if (headFile.exists()) {
-                                headFile.delete();
-                            }
                         }
                     });
         } catch (FileNotFoundException e) {
@@ -292,9 +287,6 @@ public class CreateWorkHistoryNormalPresenter extends BasePresenter<CreateWorkHi
                                 mRootView.commitImage(null,requestCode,key + 1);
                             }else {
                                 mRootView.showMessage(json.getMessage());
-                            }
-                            if (headFile.exists()) {
-                                headFile.delete();
                             }
                         }
                     });
