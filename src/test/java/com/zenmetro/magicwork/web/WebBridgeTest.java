@@ -52,8 +52,14 @@ public class WebBridgeTest extends MineAreaTest {
         ARouter.getInstance().build("/common/webview").withString("url", "http://127.0.0.1/h5/help.html").navigation();
         WebNewActivity screen = startNext();
         assertEquals("http://127.0.0.1/h5/help.html", shadow(screen).getLastLoadedUrl());
+        BridgeWebView web = screen.findViewById(R.id.webview);
+        shadow(screen).getWebViewClient().onPageStarted(web, "http://127.0.0.1/h5/help.html", null);
         JsonObject user = JsonParser.parseString(hg(screen).getUserInfo()).getAsJsonObject();
         assertEquals(SpUtils.getInstance().getString("jsessionid"), user.get("jsessionid").getAsString());
+
+        // a page of another origin that the help page leads to gets no session
+        shadow(screen).getWebViewClient().onPageStarted(web, "http://elsewhere.example/h5/help.html", null);
+        assertEquals("{}", hg(screen).getUserInfo());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.zenmetro.magicwork.mvp.ui.activity
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -51,6 +53,9 @@ class WebNewActivity : MySupportActivity<WebNewPresenter>(),WebNewContract.View 
     var type: String? = null
 
     lateinit var mToolbar :Toolbar
+    /** The page the web view shows now, set on the main thread as it starts loading. */
+    @Volatile
+    private var pageUrl: String? = null
     companion object {
         var SHOW_TYPE_SIGN  = "0"//签字页
         var SHOW_TYPE_ACTIVITY  = "1"//活动
@@ -110,6 +115,11 @@ class WebNewActivity : MySupportActivity<WebNewPresenter>(),WebNewContract.View 
     }
     private fun getWebViewClient(): WebViewClient {
         return object : WebViewClient() {
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
+                pageUrl = url
+            }
+
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 if(type == WebNewActivity.SHOW_TYPE_SIGN) {
@@ -211,6 +221,10 @@ class WebNewActivity : MySupportActivity<WebNewPresenter>(),WebNewContract.View 
          */
         @JavascriptInterface
         fun getUserInfo():String {
+            // Only a page of the origin this screen was opened with gets the session.
+            val page = Uri.parse(pageUrl ?: return "{}")
+            val own = Uri.parse(url ?: "")
+            if (page.scheme != own.scheme || page.host != own.host || page.port != own.port) return "{}"
             val jsessionid =
                 SpUtils.getInstance().getString("jsessionid")
             val soleId =
