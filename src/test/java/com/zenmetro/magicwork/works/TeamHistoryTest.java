@@ -1,8 +1,10 @@
 package com.zenmetro.magicwork.works;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -40,6 +42,12 @@ public class TeamHistoryTest extends WorksTest {
         assertTrue(texts.toString(), texts.contains("上工：1.5天"));
         assertTrue(texts.toString(), texts.contains("工资：525.00元"));
         assertTrue(texts.toString(), texts.contains("团队：钱江钢筋班组（编号T20260002）"));
+
+        // the row's 记工报表 opens the report of that team and project
+        views(projects, "记工报表").get(0).performClick();
+        Intent report = nextStarted();
+        assertEquals("2", report.getStringExtra("teamId"));
+        assertEquals("2", report.getStringExtra("projectId"));
     }
 
     @Test

@@ -62,7 +62,10 @@ class RelatedProjectListActivity : MySupportActivity<RelatedProjectListPresenter
                                         ?: ""}）")
                                 .setText(R.id.tv_salary, "工资：${item.totalSalary ?: "0.00"}元")
                                 .setViewOnsingleClic(R.id.tv_work_form) {
-                                    ARouter.getInstance().build("/work/report_form").navigation()
+                                    ARouter.getInstance().build("/work/report_form")
+                                            .withString("teamId", item.teamId)
+                                            .withString("projectId", item.projectId)
+                                            .navigation()
                                 }
 
                     }, R.layout.item_related_project, { page ->
