@@ -22,6 +22,8 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -52,7 +54,8 @@ public class MyOrdersTest extends MineAreaTest {
     public void theOrdersTabShowsJoinedAndExitedOrdersAndAJoinedOneIsLeftFromItsDetail() throws Exception {
         LocationHelper.currentLocation = new LatLng(27.99, 120.70);
         ARouter.getInstance().build("/main/map").navigation();
-        MainActivity main = startNext();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup();
+        MainActivity main = controller.get();
         clickAgain(main.findViewById(R.id.tab_order));
         idleUntil(() -> texts(main).contains("预计工期：2025-02-01-2027-10-31"));
         assertTrue(texts(main).toString(), texts(main).containsAll(Arrays.asList("钢筋加工", "项目ID：OJ-2025-04",
@@ -70,6 +73,12 @@ public class MyOrdersTest extends MineAreaTest {
         click(detail, "确定");
         idleUntil(() -> "退出成功".equals(message()));
         assertEquals("2", Store.text(member("6"), "status"));
+
+        // recreated, as after a rotation, the exited tab still lists the exited orders
+        MainActivity again = controller.recreate().get();
+        clickAgain(again.findViewById(R.id.tab_order));
+        clickAgain(again.findViewById(R.id.rb_2));
+        idleUntil(() -> texts(again).contains("预计工期：2025-02-01-2025-05-31"));
     }
 
     @Test

@@ -47,6 +47,8 @@ class OrderFragment(private var order_type: Int = ORDER_TYPE_JOINED) : MySupport
     }
 
     override fun initData(savedInstanceState: Bundle?) {
+        // A fragment the system recreates gets its type back from its arguments.
+        order_type = arguments?.getInt("order_type", order_type) ?: order_type
         // The first lambda loads data and passes its value unchanged to the presenter with
         // order_type. The second lambda runs after loading and hides the loading indicator.
         order_list = ShowListView(
@@ -168,7 +170,7 @@ class OrderFragment(private var order_type: Int = ORDER_TYPE_JOINED) : MySupport
         val ORDER_TYPE_JOINED = 1
         val ORDER_TYPE_OUTED = 2
         fun newInstance(order_type: Int): OrderFragment {
-            return OrderFragment(order_type)
+            return OrderFragment(order_type).apply { arguments = Bundle().apply { putInt("order_type", order_type) } }
         }
     }
 }
