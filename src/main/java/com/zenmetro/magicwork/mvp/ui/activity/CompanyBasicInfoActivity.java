@@ -2,6 +2,7 @@ package com.zenmetro.magicwork.mvp.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -99,10 +100,10 @@ public class CompanyBasicInfoActivity extends MySupportActivity<CompanyBasicInfo
         tvNumber.setText(companyInfo.getMobile());
         tvScale.setText(companyInfo.getScale());
         tvType.setText(companyInfo.getType());
-        // The score shows on a 0–100 scale, e.g. "85" fills 85 of 100. getScore must be a
-        // whole-number string, or parseInt throws.
+        // The score shows on a 0–100 scale, e.g. "85" fills 85 of 100; a missing score shows as
+        // 80, as on the other company screens.
         popWorkerScore.setMax(100);
-        popWorkerScore.setProgress(Integer.parseInt(companyInfo.getScore()));
+        popWorkerScore.setProgress(TextUtils.isEmpty(companyInfo.getScore()) ? 80 : Math.round(Float.parseFloat(companyInfo.getScore())));
         GlideUtil.setImage(this,companyInfo.getPicturePath(),R.drawable.qiye_bai,ivIcon);
     }
 
