@@ -70,6 +70,6 @@ public class CreateWorkHistoryNormalModel extends BaseModel implements CreateWor
 
     @Override
     public Observable<BaseJson<ArrayList<UploadFile>>> commitImages(HashMap<String, RequestBody> map, MultipartBody file) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).uploadFiles(map, file);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).uploadFiles(map, file.parts());
     }
 }

@@ -18,7 +18,6 @@ import java.util.List;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import retrofit2.http.Body;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Multipart;
@@ -68,12 +67,12 @@ public interface CommonService {
      * 文件上传
      *
      * @param headers
-     * @param body
+     * @param files
      * @return
      */
     @Multipart
     @POST("oss/uploadFiles")
-    Observable<BaseJson<ArrayList<UploadFile>>> uploadFiles(@PartMap HashMap<String, RequestBody> headers, @Body MultipartBody body);
+    Observable<BaseJson<ArrayList<UploadFile>>> uploadFiles(@PartMap HashMap<String, RequestBody> headers, @Part List<MultipartBody.Part> files);
 
 
 
