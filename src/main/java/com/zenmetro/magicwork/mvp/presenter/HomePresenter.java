@@ -260,8 +260,8 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
      */
     public void joinApplication(final String id) {
         HashMap<String, String> params = RequestHelper.getParams();
-        // pgjId, projectGroupId with jobIds, and an empty map are three parameter sets for the
-        // same joinApplication endpoint; the overloads differ only in what they send and how they
+        // pgjId alone and projectGroupId with jobIds are the parameter sets for the same
+        // joinApplication endpoint; the overloads differ only in what they send and how they
         // report the outcome.
         params.put("pgjId", id);
         mModel.joinApplication(params).retryWhen(new RetryWithDelay(GlobalConfiguration.REQUEST_RETRY_COUNT, GlobalConfiguration.REQUEST_RETRY_DELAY))
@@ -586,6 +586,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
             return;
         }
         HashMap<String, String> params = RequestHelper.getParams();
+        params.put("pgjId", mProjectInfo.getPgjId());
         // Sent once with no retryWhen and no loading indicator; the popup is dismissed only on
         // success.
         mModel.joinApplication(params).subscribeOn(Schedulers.io())
