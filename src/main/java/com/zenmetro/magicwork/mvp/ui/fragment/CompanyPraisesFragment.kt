@@ -212,7 +212,6 @@ class CompanyPraisesFragment : RecyclerViewFragment() {
             } else{
                 // An empty later page means no more pages, so the load-more footer is ended.
                 recyclerAdapter?.loadMoreEnd(refresh)
-                pageNumber -= 1
             }
         }
     }
