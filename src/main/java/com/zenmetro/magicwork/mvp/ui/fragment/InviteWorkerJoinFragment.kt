@@ -131,9 +131,9 @@ class InviteWorkerJoinFragment : MySupportFragment<InviteWorkerJoinPresenter>(),
                     if ((bean.wtName ?: "--").endsWith("组长")) R.drawable.gongtou_bai else R.drawable.gongren_bai,
                     helper.getView<ImageView>(R.id.iv_worker_head_pic))
             helper.getView<AppCompatRatingBar>(R.id.rb).apply {
-                // The rating is shown as progress out of 100; a null score throws here.
+                // The rating is shown as progress out of 100; a missing score shows as 80.
                 max = 100
-                progress = bean.score!!
+                progress = bean.score ?: 80
             }
         }
     }

@@ -207,9 +207,8 @@ public class UserInfoHeaderView extends AutoLinearLayout {
 
     public void setGrade(String scoreStr){
         rbGrade.setMax(100);
-        // Throws NumberFormatException if scoreStr is null or not an integer; the value is read on
-        // a 0–100 scale.
-        rbGrade.setProgress(Integer.parseInt(scoreStr));
+        // The value is read on a 0–100 scale; a missing score shows as 80, as in the team list.
+        rbGrade.setProgress(TextUtils.isEmpty(scoreStr) ? 80 : Math.round(Float.parseFloat(scoreStr)));
     }
     public void setName(String name){
         tvWorkerName.setText(name);
