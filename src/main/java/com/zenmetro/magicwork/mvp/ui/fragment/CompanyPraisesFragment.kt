@@ -187,8 +187,8 @@ class CompanyPraisesFragment : RecyclerViewFragment() {
         }
         if (personalInfo?.evaluateList?.size!! >0){
             // Advances only after a non-empty page, so the next load-more asks for the following
-            // page.
-            pageNumber += 1
+            // page; a first page sets 2, however many refreshes (resume, company reply) answered.
+            pageNumber = if (refresh) 2 else pageNumber + 1
             if (refresh){
                 if (refreshLayout != null) {
                     refreshLayout!!.isRefreshing = false
